@@ -1,0 +1,8 @@
+package com.jaltadex.hager.ui.activity;
+
+public interface LoyaltyRulesActivity_GeneratedInjector {
+  /**
+   * Fills the injected members of the given LoyaltyRulesActivity instance.
+   */
+  void injectLoyaltyRulesActivity(LoyaltyRulesActivity loyaltyRulesActivity);
+}

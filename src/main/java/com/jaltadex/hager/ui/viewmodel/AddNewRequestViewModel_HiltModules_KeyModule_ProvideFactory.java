@@ -1,0 +1,29 @@
+package com.jaltadex.hager.ui.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AddNewRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so one lazily created instance is shared.
+   */
+  public static AddNewRequestViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws NullPointerException if the module returns null; the constant string never is.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(AddNewRequestViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final AddNewRequestViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddNewRequestViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

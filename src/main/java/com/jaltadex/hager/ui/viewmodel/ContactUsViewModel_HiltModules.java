@@ -1,0 +1,44 @@
+package com.jaltadex.hager.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ContactUsViewModel_HiltModules {
+  private ContactUsViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this class name to a string set; it must equal the StringKey in BindsModule.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.jaltadex.hager.ui.viewmodel.ContactUsViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the ContactUsViewModel binding into the ViewModel map under that same key string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.jaltadex.hager.ui.viewmodel.ContactUsViewModel")
+    public abstract ViewModel binds(ContactUsViewModel vm);
+  }
+}

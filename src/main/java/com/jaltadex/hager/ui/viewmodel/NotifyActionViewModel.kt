@@ -1,0 +1,26 @@
+package com.jaltadex.hager.ui.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class NotifyActionViewModel : ViewModel() {
+
+    private val mHomeRefresh = MutableLiveData<Boolean>()
+    private val mLoyaltyRefresh = MutableLiveData<Boolean>()
+
+    /**
+     * Assigns value directly, so this and setLoyaltyRefresh must be called on the main thread.
+     */
+    fun setHomeRefresh(item : Boolean){
+        mHomeRefresh.value = item
+    }
+
+    fun setLoyaltyRefresh(item : Boolean){
+        mLoyaltyRefresh.value = item
+    }
+
+    fun homeRefresh() : LiveData<Boolean> = mHomeRefresh
+
+    fun loyaltyRefresh() : LiveData<Boolean> = mLoyaltyRefresh
+}
