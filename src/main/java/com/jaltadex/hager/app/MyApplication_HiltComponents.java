@@ -91,6 +91,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -200,6 +206,7 @@ public final class MyApplication_HiltComponents {
    * service types.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     static interface Builder extends ServiceComponentBuilder {
@@ -210,6 +217,7 @@ public final class MyApplication_HiltComponents {
    * Has no modules and no injectors; it only passes on what FragmentC and its ancestors provide.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     @Subcomponent.Builder
     static interface Builder extends ViewWithFragmentComponentBuilder {
@@ -254,6 +262,7 @@ public final class MyApplication_HiltComponents {
           UpdateProfileViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -301,6 +310,7 @@ public final class MyApplication_HiltComponents {
           UpdateProfileViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Must extend ViewModelComponentBuilder for the bind in ViewModelCBuilderModule to compile.
@@ -314,6 +324,7 @@ public final class MyApplication_HiltComponents {
    * ancestors.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     static interface Builder extends ViewComponentBuilder {
@@ -331,6 +342,7 @@ public final class MyApplication_HiltComponents {
           ViewModelFactoryModules.FragmentModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements GiftFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector,
       LoyaltyWalletFragment_GeneratedInjector,
@@ -362,6 +374,7 @@ public final class MyApplication_HiltComponents {
           ViewModelFactoryModules.ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements AboutActivity_GeneratedInjector,
       AddNewRequestActivity_GeneratedInjector,
       ChangePasswordActivity_GeneratedInjector,

@@ -42,7 +42,7 @@ object NetworkModule {
     @Provides
     fun provideRetrofit(okHttpClient: OkHttpClient,converterFactory: GsonConverterFactory) : Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api.example/v1/api/v1/")
+            .baseUrl(System.getProperty("api.base.url", "https://api.example/v1/api/v1/"))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()

@@ -17,7 +17,7 @@ import com.jaltadex.hager.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutActivity : AppCompatActivity() {
+class AboutActivity : Hilt_AboutActivity() {
 
     private lateinit var binding: ActivityAboutBinding
     private var auth: String? = null

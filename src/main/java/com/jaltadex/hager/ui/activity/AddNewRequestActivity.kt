@@ -41,7 +41,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 @AndroidEntryPoint
-class AddNewRequestActivity : AppCompatActivity() {
+class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
 
     private val viewModel: AddNewRequestViewModel by viewModels()
     private val TAG = "AddNewRequestActivity"

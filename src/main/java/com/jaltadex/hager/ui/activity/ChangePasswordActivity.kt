@@ -19,7 +19,7 @@ import com.jaltadex.hager.utils.showPassResetAlert
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity() {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     private val viewModel: ResetPasswordViewModel by viewModels()
     private var binding: ActivityChangePasswordBinding? = null
     private var mEmail: String? = null

@@ -21,7 +21,7 @@ import com.jaltadex.hager.utils.successToastMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactUsActivity : AppCompatActivity() {
+class ContactUsActivity : Hilt_ContactUsActivity() {
     private lateinit var binding: ActivityContactUsBinding
     private val viewModel: ContactUsViewModel by viewModels()
     private var auth: String? = null

@@ -51,7 +51,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 @AndroidEntryPoint
-class DocsUploadActivity: AppCompatActivity(), ImagePickerDialog {
+class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
 
     private val TAG = "DocsUploadActivity"
     private var binding: ActivityDocUploadBinding? = null

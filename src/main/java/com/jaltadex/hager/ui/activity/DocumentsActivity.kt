@@ -16,7 +16,7 @@ import com.jaltadex.hager.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DocumentsActivity : AppCompatActivity() {
+class DocumentsActivity : Hilt_DocumentsActivity() {
 
     private var binding : ActivityDocumentsBinding ?= null
 

@@ -28,7 +28,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @AndroidEntryPoint
-class EmailVerificationActivity : BaseActivity() {
+class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
 
     private lateinit var binding: ActivityEmailVerificationBinding
     private val viewModel: EmailVerificationViewModel by viewModels()

@@ -21,7 +21,7 @@ import com.jaltadex.hager.utils.successToastMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPasswordActivity : AppCompatActivity() {
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
     private var binding: ActivityForgotPasswordBinding? = null
 

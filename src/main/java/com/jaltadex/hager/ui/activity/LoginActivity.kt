@@ -26,7 +26,7 @@ import com.jaltadex.hager.utils.successToastMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+class LoginActivity : Hilt_LoginActivity() {
     private lateinit var binding: ActivityLoginBinding
     private val viewModel : LoginViewModel by viewModels()
 

@@ -69,7 +69,7 @@ class LoyaltyRulesActivity : Hilt_LoyaltyRulesActivity() {
 
     private fun subscribeToObservers() {
         viewModel.loyaltyRulesResponse.observe(this) { response ->
-            response.getContentIfNotHandled()?.let {
+            response?.getContentIfNotHandled()?.let {
                 when (it) {
                     is Resource.Success -> {
                         // Success always restores the content views first. If the status then
@@ -132,7 +132,7 @@ class LoyaltyRulesActivity : Hilt_LoyaltyRulesActivity() {
 
     }
 
-    private fun showErrorMsg(errorMessage: String) {
+    private fun showErrorMsg(errorMessage: String?) {
         binding.includeProgress.root.hide()
         binding.ivLoyaltyRulesImg.hide()
         // Only this exact text picks the network-error layout. Any other message, including one

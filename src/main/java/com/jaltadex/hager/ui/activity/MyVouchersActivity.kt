@@ -30,7 +30,7 @@ import com.jaltadex.hager.utils.successToastMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyVouchersActivity : AppCompatActivity(), ActiveVouchersFragment.OnItemClickListener,
+class MyVouchersActivity : Hilt_MyVouchersActivity(), ActiveVouchersFragment.OnItemClickListener,
     VoucherConfirmBottomSheet.OnItemClickListener {
 
     private lateinit var binding: ActivityMyVouchersBinding
@@ -133,7 +133,7 @@ class MyVouchersActivity : AppCompatActivity(), ActiveVouchersFragment.OnItemCli
 
     private fun subscribeToObservers() {
         viewModel.vouchersResponse.observe(this) {
-            it.getContentIfNotHandled()?.let { voucherResponse ->
+            it?.getContentIfNotHandled()?.let { voucherResponse ->
                 when (voucherResponse) {
                     is Resource.Success -> {
                         hideProgressBar()
@@ -166,7 +166,7 @@ class MyVouchersActivity : AppCompatActivity(), ActiveVouchersFragment.OnItemCli
 
         // Each redeem adds another observer on redeemVoucherResponse, as with the list fetch.
         viewModel.redeemVoucherResponse.observe(this) {
-            it.getContentIfNotHandled()?.let { voucherResponse ->
+            it?.getContentIfNotHandled()?.let { voucherResponse ->
                 when (voucherResponse) {
                     is Resource.Success -> {
                         hide(binding.includeProgress.root)

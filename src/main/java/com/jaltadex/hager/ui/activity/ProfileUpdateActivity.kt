@@ -185,8 +185,8 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
             name,
             email,
             phone,
-            company,
             emirates,
+            company,
             address,
             area,
             null
@@ -199,7 +199,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
         // Every call adds another observer to the same LiveData, so repeated calls stack observers
         // on one activity.
         viewModel.updateProfileResponse.observe(this) { event ->
-            event.contentIfNotHandled?.let { response ->
+            event.getContentIfNotHandled()?.let { response ->
                 when (response) {
                     is Resource.Success -> {
                         binding.includeProgress.root.hide()
@@ -254,7 +254,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
         // The request is sent before the observer is attached. Its events still reach the observer
         // because LiveData delivers the latest value on subscription.
         viewModel.phoneVerificationResponse.observe(this) { event ->
-            event.contentIfNotHandled?.let { response ->
+            event.getContentIfNotHandled()?.let { response ->
                 when (response) {
                     is Resource.Success -> {
                         binding.includeProgress.root.hide()
@@ -294,7 +294,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
             GetEmailOtpBody(mEmail, type)
         viewModel.getEmailOtp(dataModel)
         viewModel.getEmailOtpResponse.observe(this) { event ->
-            event.contentIfNotHandled?.let { response ->
+            event.getContentIfNotHandled()?.let { response ->
                 when (response) {
                     is Resource.Success -> {
                         binding.includeProgress.root.hide()
@@ -340,20 +340,20 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
 
     internal fun emiratesListObservers() {
         viewModel.emiratesListResponse.observe(this) { event ->
-            event.contentIfNotHandled?.let { response ->
+            event.getContentIfNotHandled()?.let { response ->
                 when (response) {
                     is Resource.Success -> {
                         binding.includeProgress.root.hide()
                         response.data?.let { mResponse ->
                             if (mResponse.status == "true") {
-                                mResponse.data?.let {
+                                mResponse.data?.also {
                                     // The city list is shown only when the session branchId is
                                     // "1". For any other branch the row is hidden, and the spinner
                                     // never gets an adapter.
                                     if (branchId == "1") {
                                         binding.cslCity?.show()
                                         emiratesList.clear()
-                                        emiratesList.addAll(it)
+                                        emiratesList.addAll(it.filterNotNull())
                                         if (emiratesList.isNotEmpty()) {
                                             val arrayAdapter =
                                                 ArrayAdapter(

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * including the RegisterViewModel obtained through viewModels().
  */
 @AndroidEntryPoint
-class RegisterActivity : AppCompatActivity() {
+class RegisterActivity : Hilt_RegisterActivity() {
 
     private lateinit var binding: ActivityRegisterBinding
     private lateinit var deviceId: String
@@ -196,18 +196,18 @@ class RegisterActivity : AppCompatActivity() {
         val regBody = RegisterBody(
             name = name,
             email = email,
-            mobile = mobile,
+            phone = mobile,
             emirates = emirate,
-            company_name = companyName,
+            company = companyName,
             address = address,
             area = area,
             password = password,
-            confirmed_password = confirmPassword,
-            branch_id = branchId,
-            type = "Android",
-            device_name = deviceName.toString(),
-            device_id = deviceId.toString(),
-            app_device_token = deviceToken.toString()
+            passwordConfirmation = confirmPassword,
+            branchId = branchId,
+            deviceType = "Android",
+            deviceName = deviceName.toString(),
+            deviceId = deviceId.toString(),
+            token = deviceToken.toString()
         )
         viewModel.regFields(regBody)
         subscribeToObservers()
@@ -333,7 +333,7 @@ class RegisterActivity : AppCompatActivity() {
                                                     phoneCount = selectedBranch.phoneDigitCount.toString()
 
                                                     val t = "+$getPhoneCode".length
-                                                    binding.tvCountryCode.text = "+$getPhoneCode"
+                                                    binding.tvCountryCode?.text = "+$getPhoneCode"
 
                                                     // The selected branch must have a non-null cities
                                                     // list, otherwise this line throws.

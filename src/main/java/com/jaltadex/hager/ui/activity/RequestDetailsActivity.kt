@@ -45,7 +45,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * while its status is "Hold", edit the fields, attach a new invoice and resubmit.
  */
 @AndroidEntryPoint
-class RequestDetailsActivity : AppCompatActivity() {
+class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
 
     lateinit var binding: ActivityRequestDetailsBinding
 
@@ -336,7 +336,7 @@ class RequestDetailsActivity : AppCompatActivity() {
 
     //Cancel Request Response
     private fun subscribeToObserversCancelRequest() {
-        viewModel.cancelRequestResponse.observe(this, Observer { event ->
+        viewModel.getCancelRequestResponse().observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let { result ->
                 when (result) {
                     is Resource.Success -> {
@@ -390,7 +390,7 @@ class RequestDetailsActivity : AppCompatActivity() {
 
     //Request Details Response
     private fun subscribeToObserversRequestDetails() {
-        viewModel.requestDetailsResponse.observe(this, Observer { event ->
+        viewModel.getRequestDetailsResponse().observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let { result ->
                 when (result) {
                     is Resource.Success -> {
@@ -428,7 +428,7 @@ class RequestDetailsActivity : AppCompatActivity() {
 
     //Resubmit Request Response
     fun subscribeToObserversResubmit() {
-        viewModel.resubmitRequestResponse.observe(this, Observer { event ->
+        viewModel.getResubmitRequestResponse().observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let { result ->
                 when (result) {
                     is Resource.Success -> {

@@ -19,7 +19,7 @@ import com.jaltadex.hager.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RequestsActivity : BaseActivity(), RequestsAdapter.OnItemClickListener {
+class RequestsActivity : Hilt_RequestsActivity(), RequestsAdapter.OnItemClickListener {
     // Layout Binding
     lateinit var binding: ActivityRequestsBinding
 
@@ -112,7 +112,7 @@ class RequestsActivity : BaseActivity(), RequestsAdapter.OnItemClickListener {
 
     // For hooking the observers
     private fun subscribeToObservers() {
-        viewModel.requestsResponse.observe(this) { apiResponse ->
+        viewModel.getRequestsResponse().observe(this) { apiResponse ->
             apiResponse.getContentIfNotHandled()?.let { response ->
                 when (response) {
                     is Resource.Success -> {

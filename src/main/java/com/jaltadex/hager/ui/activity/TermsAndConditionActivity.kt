@@ -17,7 +17,7 @@ import com.jaltadex.hager.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TermsAndConditionActivity : AppCompatActivity() {
+class TermsAndConditionActivity : Hilt_TermsAndConditionActivity() {
 
     private lateinit var binding: ActivityTermsAndConditionBinding
 

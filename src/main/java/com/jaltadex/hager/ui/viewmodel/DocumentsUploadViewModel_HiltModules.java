@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class DocumentsUploadViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.jaltadex.hager.ui.viewmodel.DocumentsUploadViewModel";
     }
@@ -39,6 +41,7 @@ public final class DocumentsUploadViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.jaltadex.hager.ui.viewmodel.DocumentsUploadViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DocumentsUploadViewModel vm);
   }
 }

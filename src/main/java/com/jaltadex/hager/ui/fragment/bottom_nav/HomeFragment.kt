@@ -66,7 +66,7 @@ import com.jaltadex.hager.utils.successToastMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), QuestionsSurveyFragment.OnClickListener,
+class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListener,
     FeedbackSurveyFragment.OnClickListener, SocialMediaAdapter.OnItemClickListener,
     HotHagerHappeningsAdapter.OnItemClickListener {
     private val viewModel: HomeViewModel by viewModels()

@@ -260,7 +260,7 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
 
                         // Cleared on both success and error so a pending loyalty refresh is
                         // treated as done, whatever the outcome.
-                        notifyActionViewModel?.loyaltyRefresh = false
+                        notifyActionViewModel?.setLoyaltyRefresh(false)
                         response.data?.let { res ->
                             "res-->$res".logThis()
                             if (res.status == "true") {
@@ -285,7 +285,7 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
                                     binding!!.cslCrowns.show()
                                 }
 
-                                val colors = res.tierColors
+                                val colors = res.tierColors?.filterNotNull()
 
                                 // The gradient needs exactly three colors; any other count leaves
                                 // the current background in place.
@@ -323,7 +323,7 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
                     is Resource.Error -> {
                         "failer-->${response.message}".logThis()
                         binding!!.includeProgress.root.hide()
-                        notifyActionViewModel?.loyaltyRefresh = false
+                        notifyActionViewModel?.setLoyaltyRefresh(false)
                     }
 
                     is Resource.Loading -> {
@@ -413,7 +413,7 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
             // Only result code 2 from the vouchers screen counts as a change; it flags the home
             // screen for refresh and refetches the month held in the month and year fields.
             if (result.resultCode == 2) {
-                notifyActionViewModel?.homeRefresh = true
+                notifyActionViewModel?.setHomeRefresh(true)
                 auth?.let {
                     month?.let { m ->
 
@@ -431,7 +431,7 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
 
         // On first show this runs right after init, so the initial month is requested twice. Later
         // resumes refetch it after returning from the request, top-up or vouchers screens.
-        notifyActionViewModel?.homeRefresh = true
+        notifyActionViewModel?.setHomeRefresh(true)
         auth?.let {
             month?.let { m ->
 

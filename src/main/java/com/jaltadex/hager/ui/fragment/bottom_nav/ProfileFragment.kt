@@ -59,7 +59,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class ProfileFragment : Fragment(), ImagePickerDialog {
+class ProfileFragment : Hilt_ProfileFragment(), ImagePickerDialog {
 
     private val TAG = "ProfileFragment"
     private var binding: FragmentProfileBinding? = null

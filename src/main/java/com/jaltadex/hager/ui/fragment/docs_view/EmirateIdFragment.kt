@@ -29,7 +29,7 @@ import com.jaltadex.hager.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmirateIdFragment : Fragment() {
+class EmirateIdFragment : Hilt_EmirateIdFragment() {
 
     private var binding: FragmentEmirateIdBinding? = null
     private val viewModel: DocumentsViewModel by viewModels()

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * expiry date and an image or PDF preview.
  */
 @AndroidEntryPoint
-class TradeLicenceFragment : Fragment() {
+class TradeLicenceFragment : Hilt_TradeLicenceFragment() {
 
     private var binding: FragmentTradeLicenseBinding? =null
     private val viewModel by viewModels<DocumentsViewModel>()

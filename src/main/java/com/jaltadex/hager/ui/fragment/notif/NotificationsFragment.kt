@@ -24,7 +24,7 @@ import com.jaltadex.hager.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationsFragment : Fragment() {
+class NotificationsFragment : Hilt_NotificationsFragment() {
     var binding: FragmentNotificationBinding? = null
     private val viewModel: NotificationsViewModel by viewModels()
     private lateinit var notificationsAdapter: NotificationsAdapter
@@ -94,7 +94,7 @@ class NotificationsFragment : Fragment() {
 
     private fun subscribeToObservers() {
         viewModel.notificationsResponse.observe(viewLifecycleOwner, Observer {
-            it.getContentIfNotHandled()?.let { response ->
+            it?.getContentIfNotHandled()?.let { response ->
                 when (response) {
                     is Resource.Success -> {
                         hideProgressBar()

@@ -1,0 +1,68 @@
+package com.jaltadex.hager
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jaltadex.hager.stub.StandInServer
+import com.jaltadex.hager.utils.SessionSaveUser
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import android.os.Looper
+import java.time.Duration
+
+/**
+ * Base of the app's tests: the stand-in server runs in-process on a free port and the app's
+ * NetworkModule points at it through api.base.url; helpers drive screens the way a user does.
+ */
+abstract class AppTest {
+    lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+        System.setProperty("api.base.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Idles the main looper (the view models post from Dispatchers.IO) until [done] holds. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup()
+
+    /** Logs the demo account in through the server and stores the session as LoginActivity does. */
+    fun session() = SessionSaveUser.getInstance(org.robolectric.RuntimeEnvironment.getApplication())!!
+
+    /** The next activity the given one started, as Robolectric recorded it. */
+    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    fun visibleTexts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+}

@@ -1,0 +1,43 @@
+package com.jaltadex.hager
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.jaltadex.hager.ui.activity.SplashActivity
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start (README): the stand-in server and the manifest's launcher activity under
+ * Robolectric; follows the screens it opens, prints the one that shows and saves its screenshot
+ * to target/start-screen.png. Run on its own, not in the test suite.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp : AppTest() {
+    @Test
+    fun start() {
+        var activity: Activity = launch(SplashActivity::class.java).get()
+        advance(2000)
+        var next: Intent? = nextStarted(activity)
+        while (next != null) {
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            waitUntil { true }
+            advance(1000)
+            next = nextStarted(activity)
+        }
+        val root = activity.window.decorView
+        println("Screen: ${activity.javaClass.name}")
+        visibleTexts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start-screen.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+    }
+}
