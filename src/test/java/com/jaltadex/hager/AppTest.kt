@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.jaltadex.hager.ui.activity.LoginActivity
 import com.jaltadex.hager.stub.StandInServer
 import com.jaltadex.hager.utils.SessionSaveUser
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import android.os.Looper
@@ -47,8 +50,18 @@ abstract class AppTest {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
         (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup()
 
-    /** Logs the demo account in through the server and stores the session as LoginActivity does. */
-    fun session() = SessionSaveUser.getInstance(org.robolectric.RuntimeEnvironment.getApplication())!!
+    fun session() = SessionSaveUser.getInstance(RuntimeEnvironment.getApplication())!!
+
+    /** Logs in through LoginActivity against the stand-in server; returns the screen it opened. */
+    fun logIn(email: String = "demo@example.com", password: String = "password1"): Intent {
+        val login = launch(LoginActivity::class.java).get()
+        login.findViewById<EditText>(R.id.et_email).setText(email)
+        login.findViewById<EditText>(R.id.et_password).setText(password)
+        login.findViewById<View>(R.id.bt_login).performClick()
+        var next: Intent? = null
+        waitUntil { next = nextStarted(login); next != null }
+        return next!!
+    }
 
     /** The next activity the given one started, as Robolectric recorded it. */
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
