@@ -1,0 +1,75 @@
+package com.jaltadex.hager.home
+
+import com.jaltadex.hager.AppTest
+import com.jaltadex.hager.ui.activity.MainActivity
+import com.jaltadex.hager.ui.fragment.dialog.FeedbackSurveyFragment
+import com.jaltadex.hager.ui.fragment.dialog.NoPointPopupBottomSheet
+import com.jaltadex.hager.ui.fragment.dialog.PointPopupBottomSheet
+import com.jaltadex.hager.ui.fragment.dialog.QuestionsSurveyFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SurveyTest : AppTest() {
+    private fun account() = server.account("demo@example.com")!!
+
+    /** Opens home with the quiz active and answers it with the given options (1-4). */
+    private fun answerQuiz(vararg options: Int): MainActivity {
+        server.activateSurvey(1)
+        val main = openMain()
+        val b = fragment<QuestionsSurveyFragment>(main, "QuestionsSurveyFragment").binding!!
+        assertEquals("Quiz", b.tvHeadText.text.toString())
+        b.btNext.performClick()
+        assertEquals("Please select an option", ShadowToast.getTextOfLatestToast())
+        assertEquals("1/2", b.tvQusNo.text.toString())
+        for (o in options) {
+            listOf(b.tvOption1, b.tvOption2, b.tvOption3, b.tvOption4)[o - 1].performClick()
+            b.btNext.performClick()
+        }
+        return main
+    }
+
+    @Test
+    fun quizAnsweredRightEarnsPoints() {
+        val sheet = fragment<PointPopupBottomSheet>(answerQuiz(2, 1), "fragmentQuizResult")
+        assertTrue(sheet.binding!!.tvYouEarnedPoints.text.contains("earned 20 points"))
+        assertEquals(2420, account().points)
+    }
+
+    @Test
+    fun quizAnsweredWrongShowsNoPoints() {
+        val sheet = fragment<NoPointPopupBottomSheet>(answerQuiz(1, 2), "fragmentQuizResult")
+        assertTrue(sheet.binding!!.tvYouEarnedPoints.text.startsWith("Better luck"))
+        assertEquals(2400, account().points)
+        assertTrue(1 in account().surveyAnswers)
+    }
+
+    @Test
+    fun pollAndFeedbackReachTheServer() {
+        server.activateSurvey(2)
+        var main = openMain()
+        val poll = fragment<QuestionsSurveyFragment>(main, "QuestionsSurveyFragment").binding!!
+        assertEquals("Poll", poll.tvHeadText.text.toString())
+        poll.tvOption2.performClick()
+        poll.btNext.performClick()
+        waitUntil { 2 in account().surveyAnswers }
+        assertTrue(account().surveyAnswers[2]!!.contains("Distribution boards"))
+
+        server.activateSurvey(3)
+        main = openMain(login = false)
+        val feedback = fragment<FeedbackSurveyFragment>(main, "FeedbackSurveyFragment").binding!!
+        feedback.btNext.performClick()
+        assertEquals("Please select a rating", ShadowToast.getTextOfLatestToast())
+        feedback.rbFeedback.rating = 4f
+        feedback.btNext.performClick()
+        feedback.rbFeedback.rating = 5f
+        feedback.btNext.performClick()
+        waitUntil { 3 in account().surveyAnswers }
+        assertTrue(account().surveyAnswers[3]!!.contains("\"answer\":\"4\"") && account().surveyAnswers[3]!!.contains("\"answer\":\"5\""))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Thank you for taking part." }
+    }
+}
