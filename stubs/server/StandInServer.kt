@@ -91,6 +91,9 @@ class StandInServer private constructor(private val http: HttpServer, private va
     /** Makes the seeded survey with this id the active one (all others inactive); null deactivates all. */
     fun activateSurvey(id: Int?) = synchronized(this) { surveyStatus.keys.forEach { surveyStatus[it] = if (it == id) "Active" else "Inactive" } }
 
+    /** While true every API call answers HTTP 500, as a server that is down (tests of the error and retry states). */
+    @Volatile var down = false
+
     fun stop() {
         http.stop(0)
         pool.shutdownNow()
@@ -188,6 +191,7 @@ class StandInServer private constructor(private val http: HttpServer, private va
             val path = ex.requestURI.path
             when {
                 path.startsWith(FILES) -> serveFile(ex, path.removePrefix(FILES))
+                path.startsWith(API) && down -> send(ex, 500, gson.toJson(fail("Server error")).toByteArray(), "application/json")
                 path.startsWith(API) -> {
                     val endpoint = path.removePrefix(API).trimEnd('/')
                     val body = readBody(ex)
