@@ -37,6 +37,7 @@ class SurveyTest : AppTest() {
     fun quizAnsweredRightEarnsPoints() {
         val sheet = fragment<PointPopupBottomSheet>(answerQuiz(2, 1), "fragmentQuizResult")
         assertTrue(sheet.binding!!.tvYouEarnedPoints.text.contains("earned 20 points"))
+        waitUntil { sheet.binding!!.lottiePoint.composition != null }
         assertEquals(2420, account().points)
     }
 
