@@ -1,6 +1,7 @@
 package com.jaltadex.hager.gifts
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jaltadex.hager.R
@@ -45,7 +46,7 @@ class GiftsTest : TabsTest() {
         val main = openMain()
         server.down = true
         val gifts = main.openTab(R.id.gift_page, GiftFragment::class.java)
-        val error = gifts.findViewById<android.view.View>(R.id.layout_server_error)
+        val error = gifts.findViewById<View>(R.id.layout_server_error)
         waitUntil { error.isShown }
         assertFalse(gifts.shown(R.id.rv_gift))
         server.down = false
@@ -72,17 +73,17 @@ class GiftsTest : TabsTest() {
         val (_, vouchers, _) = openVouchers()
         assertTrue(texts(vouchers).containsAll(listOf("DRILL18", "WATCH9K", "9000 Points")))
         assertFalse(texts(vouchers).contains("COFFEE2"))
-        vouchers.findViewById<android.view.View>(R.id.ll_used).performClick()
+        vouchers.findViewById<View>(R.id.ll_used).performClick()
         waitUntil { texts(vouchers).contains("COFFEE2") }
         assertTrue(texts(vouchers).any { it.startsWith("Used on: ") })
         assertFalse(texts(vouchers).contains("DRILL18"))
-        vouchers.findViewById<android.view.View>(R.id.ll_expired).performClick()
+        vouchers.findViewById<View>(R.id.ll_expired).performClick()
         waitUntil { texts(vouchers).contains("FUEL50") }
         assertFalse(texts(vouchers).contains("COFFEE2"))
 
-        vouchers.findViewById<android.view.View>(R.id.iv_how_to_redeem).performClick()
+        vouchers.findViewById<View>(R.id.iv_how_to_redeem).performClick()
         assertEquals(HowToRedeemActivity::class.java.name, nextStarted(vouchers)?.component?.className)
-        vouchers.findViewById<android.view.View>(R.id.iv_back).performClick()
+        vouchers.findViewById<View>(R.id.iv_back).performClick()
         assertEquals(2, shadowOf(vouchers).resultCode)
         assertTrue(vouchers.isFinishing)
     }
@@ -93,7 +94,7 @@ class GiftsTest : TabsTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog()
         val message = sheet.findViewById<TextView>(R.id.tv_msg).text.toString()
-        sheet.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        sheet.findViewById<View>(R.id.btn_confirm).performClick()
         return message
     }
 
@@ -104,10 +105,10 @@ class GiftsTest : TabsTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Voucher redeemed successfully. 500 points were used." }
         waitUntil { !texts(vouchers).contains("FUEL50") }
         assertEquals(1900, server.account("demo@example.com")!!.points)
-        vouchers.findViewById<android.view.View>(R.id.ll_used).performClick()
+        vouchers.findViewById<View>(R.id.ll_used).performClick()
         waitUntil { texts(vouchers).contains("FUEL50") }
 
-        vouchers.findViewById<android.view.View>(R.id.iv_back).performClick()
+        vouchers.findViewById<View>(R.id.iv_back).performClick()
         shadowOf(main).receiveResult(intent, shadowOf(vouchers).resultCode, shadowOf(vouchers).resultIntent)
         val wallet = main.supportFragmentManager.fragments.first { it is LoyaltyWalletFragment }.requireView()
         waitUntil { wallet.findViewById<TextView>(R.id.tv_hager_chip_qty).text == "1900" }
