@@ -57,7 +57,7 @@ class SignInTest : AppTest() {
         return launch(cls, next).get()
     }
 
-    /** Runs EmailVerificationActivity for the code [from] asked for: a wrong code first, then the one mailed. */
+    /** Runs EmailVerificationActivity for the code [from] asked for: countdown, resend, a wrong code, then the one mailed. */
     private fun verifyEmail(from: Activity, email: String, type: String) {
         var asked: Intent? = null
         waitUntil { asked = nextStarted(from); asked != null }
@@ -87,6 +87,7 @@ class SignInTest : AppTest() {
         screen.click(R.id.bt_verify)
         waitUntil { screen.isFinishing }
         assertEquals(2, shadowOf(screen).resultCode)
+        assertEquals(email, shadowOf(screen).resultIntent.getStringExtra("email"))
         shadowOf(from).receiveResult(asked, 2, shadowOf(screen).resultIntent)
     }
 
