@@ -54,7 +54,11 @@ fun <T : Fragment> AppTest.fragment(main: MainActivity, tag: String): T {
 
 @RunWith(RobolectricTestRunner::class)
 class MainTest : AppTest() {
-    private fun RecyclerView.clickRow(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+    private fun RecyclerView.clickRow(i: Int) {
+        // the rows exist once a frame has laid the list out
+        waitUntil { advance(16); findViewHolderForAdapterPosition(i) != null }
+        findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+    }
     private fun pager(main: MainActivity) = main.findViewById<ViewPager2>(R.id.viewpager_container)
     private fun toGiftsAndBack(main: MainActivity) {
         waitUntil { pager(main).currentItem == 1 }
@@ -114,7 +118,7 @@ class MainTest : AppTest() {
         sliderRows.clickRow(0)
         assertEquals("https://example.com/offers", nextStarted(main)!!.dataString)
         advance(3000)
-        waitUntil { slider.currentItem == 1 && sliderRows.findViewHolderForAdapterPosition(1) != null }
+        waitUntil { advance(16); slider.currentItem == 1 && sliderRows.findViewHolderForAdapterPosition(1) != null }
         assertEquals(R.drawable.active_dot, shadowOf((dots.getChildAt(1) as ImageView).drawable).createdFromResId)
         sliderRows.clickRow(1)
         toGiftsAndBack(main)
