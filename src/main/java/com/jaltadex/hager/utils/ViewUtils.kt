@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-private const val LOG_TAG = "Hager"
+private const val LOG_TAG = "Loyalty"
 
 // Toasts. Each helper comes as a Context extension and as a plain function taking the context;
 // the plain forms carry their own JVM names because both compile to the same static signature.

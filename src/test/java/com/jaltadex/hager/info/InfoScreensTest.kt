@@ -158,7 +158,7 @@ class InfoScreensTest : AppTest() {
     fun topUpsListTheAccountsTopUpsOrShowTheEmptyState() {
         logIn()
         val topUps = launch(TopUpActivity::class.java).get()
-        waitForTexts(topUps, "Top-up by Hager", "+150", "+930")
+        waitForTexts(topUps, "Top-up by the company", "+150", "+930")
         assertTrue(texts(topUps).any { it.startsWith("TP-77 - ") })
         assertFalse(shown(topUps, R.id.layout_empty))
         assertBackCloses(topUps)
@@ -166,6 +166,6 @@ class InfoScreensTest : AppTest() {
         logIn("fresh@example.com")
         val none = launch(TopUpActivity::class.java).get()
         waitUntil { shown(none, R.id.layout_empty) }
-        assertFalse(texts(none).contains("Top-up by Hager"))
+        assertFalse(texts(none).contains("Top-up by the company"))
     }
 }
