@@ -79,3 +79,7 @@ abstract class AppTest {
 
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }
+
+fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()

@@ -1,5 +1,7 @@
 package com.jaltadex.hager.home
 
+import com.jaltadex.hager.click
+import com.jaltadex.hager.text
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -42,8 +44,6 @@ fun AppTest.openMain(email: String = "demo@example.com", login: Boolean = true):
     waitUntil { main.text(R.id.tv_hager_chip_qty).isNotEmpty() }
     return main
 }
-
-fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 /** The dialog or page fragment of this tag, once its view exists. */
 @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package com.jaltadex.hager.profile
 
+import com.jaltadex.hager.click
+import com.jaltadex.hager.text
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog

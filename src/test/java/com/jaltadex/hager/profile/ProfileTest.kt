@@ -1,5 +1,7 @@
 package com.jaltadex.hager.profile
 
+import com.jaltadex.hager.click
+import com.jaltadex.hager.text
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -49,10 +51,6 @@ fun AppTest.openProfile(email: String = "demo@example.com"): MainActivity {
 }
 
 fun MainActivity.profileView() = supportFragmentManager.fragments.firstOrNull { it is ProfileFragment }?.view
-
-fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
 /** A red image file as a gallery would hand it over. */
 fun imageFile(name: String): File {

@@ -1,5 +1,7 @@
 package com.jaltadex.hager.requests
 
+import com.jaltadex.hager.click
+import com.jaltadex.hager.text
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -42,7 +44,6 @@ import java.time.LocalDateTime
 class RequestsTest : AppTest() {
 
     private fun <T : View> Activity.v(id: Int): T = findViewById(id)
-    private fun Activity.text(id: Int) = v<TextView>(id).text.toString()
 
     /** Opens the requests list from the loyalty wallet's request link, as the user does. */
     private fun openList(email: String = "demo@example.com"): RequestsActivity {

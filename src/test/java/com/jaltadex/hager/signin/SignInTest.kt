@@ -1,5 +1,7 @@
 package com.jaltadex.hager.signin
 
+import com.jaltadex.hager.click
+import com.jaltadex.hager.text
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -39,7 +41,6 @@ import org.robolectric.shadows.ShadowToast
 class SignInTest : AppTest() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** Clicks [button] and expects the toast [message]. */
