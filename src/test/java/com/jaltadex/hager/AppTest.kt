@@ -2,6 +2,11 @@ package com.jaltadex.hager
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import android.os.Looper
+import java.io.File
 import java.time.Duration
 
 /**
@@ -57,7 +63,7 @@ abstract class AppTest {
         val login = launch(LoginActivity::class.java).get()
         login.findViewById<EditText>(R.id.et_email).setText(email)
         login.findViewById<EditText>(R.id.et_password).setText(password)
-        login.findViewById<View>(R.id.bt_login).performClick()
+        login.findViewById<View>(R.id.bt_login).tap()
         var next: Intent? = null
         waitUntil { next = nextStarted(login); next != null }
         return next!!
@@ -78,8 +84,35 @@ abstract class AppTest {
     }
 
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Draws the view's window as it shows (the test class runs with GraphicsMode NATIVE) to target/NAME.png. */
+    fun screenshot(view: View, name: String): File {
+        val root = view.rootView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/$name.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
+
+/** A finger's tap: after a frame, scrolls the view into sight, then touches down and up at its centre. */
+fun View.tap() {
+    val looper = shadowOf(Looper.getMainLooper())
+    looper.idleFor(Duration.ofMillis(16))
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    looper.idleFor(Duration.ofMillis(16))
+    check(isShown && width > 0 && height > 0) { "$this can't be touched: ${width}x$height" }
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val down = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + width / 2f, at[1] + height / 2f, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    looper.idle()
 }
 
 fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+fun Activity.click(id: Int) = findViewById<View>(id).tap()

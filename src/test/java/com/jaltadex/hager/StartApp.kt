@@ -2,10 +2,7 @@ package com.jaltadex.hager
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.jaltadex.hager.ui.activity.SplashActivity
-import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,10 +31,7 @@ class StartApp : AppTest() {
         val root = activity.window.decorView
         println("Screen: ${activity.javaClass.name}")
         visibleTexts(root).forEach { println("  $it") }
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/start-screen.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val file = screenshot(root, "start-screen")
         println("Screenshot: ${file.absolutePath}")
     }
 }

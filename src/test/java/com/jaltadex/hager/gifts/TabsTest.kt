@@ -1,5 +1,6 @@
 package com.jaltadex.hager.gifts
 
+import com.jaltadex.hager.tap
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -29,7 +30,7 @@ abstract class TabsTest : AppTest() {
 
     fun View.shown(id: Int) = findViewById<View>(id).isShown
 
-    fun View.click(id: Int) = findViewById<View>(id).performClick()
+    fun View.click(id: Int) = findViewById<View>(id).tap()
 
     /** The shown row of this list that holds the given text. */
     fun RecyclerView.row(text: String): View =

@@ -1,5 +1,6 @@
 package com.jaltadex.hager.gifts
 
+import com.jaltadex.hager.tap
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
@@ -78,7 +79,7 @@ class WalletTest : TabsTest() {
         val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
         dialog.findViewById<NumberPicker>(R.id.pickerYear)!!.value = last[Calendar.YEAR]
         dialog.findViewById<NumberPicker>(R.id.pickerMonth)!!.value = last[Calendar.MONTH]
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         waitUntil { visibleTexts(wallet).contains("Reward on quiz") }
         val texts = visibleTexts(wallet)
         assertTrue(texts.containsAll(listOf(monthTitle(last), "Quiz reward", "+20", "Invoice approved")))
@@ -95,7 +96,7 @@ class WalletTest : TabsTest() {
         val screen = launch(NotificationActivity::class.java).get()
         val notifications = screen.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single()
         waitUntil { notifications.binding!!.layoutEmpty.root.isShown }
-        screen.findViewById<View>(R.id.ll_transactions).performClick()
+        screen.findViewById<View>(R.id.ll_transactions).tap()
         val transactions = screen.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().single()
         waitUntil { transactions.binding!!.layoutEmpty.root.isShown }
         assertFalse(transactions.binding!!.rvTransactions.isShown)
@@ -131,7 +132,7 @@ class WalletTest : TabsTest() {
         val notifications = screen.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single()
         assertFalse(notifications.binding!!.layoutEmpty.root.isShown)
 
-        screen.findViewById<View>(R.id.ll_transactions).performClick()
+        screen.findViewById<View>(R.id.ll_transactions).tap()
         waitUntil { texts(screen).contains("Redeemed Coffee voucher") }
         assertTrue(texts(screen).containsAll(listOf("Transactions", "Invoice approved", "Added by Hager", "+150", "-200")))
         assertFalse(texts(screen).contains("Request approved"))

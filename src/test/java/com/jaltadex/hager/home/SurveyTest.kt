@@ -1,5 +1,6 @@
 package com.jaltadex.hager.home
 
+import com.jaltadex.hager.tap
 import com.jaltadex.hager.AppTest
 import com.jaltadex.hager.ui.activity.MainActivity
 import com.jaltadex.hager.ui.fragment.dialog.FeedbackSurveyFragment
@@ -23,12 +24,12 @@ class SurveyTest : AppTest() {
         val main = openMain()
         val b = fragment<QuestionsSurveyFragment>(main, "QuestionsSurveyFragment").binding!!
         assertEquals("Quiz", b.tvHeadText.text.toString())
-        b.btNext.performClick()
+        b.btNext.tap()
         assertEquals("Please select an option", ShadowToast.getTextOfLatestToast())
         assertEquals("1/2", b.tvQusNo.text.toString())
         for (o in options) {
-            listOf(b.tvOption1, b.tvOption2, b.tvOption3, b.tvOption4)[o - 1].performClick()
-            b.btNext.performClick()
+            listOf(b.tvOption1, b.tvOption2, b.tvOption3, b.tvOption4)[o - 1].tap()
+            b.btNext.tap()
         }
         return main
     }
@@ -55,20 +56,20 @@ class SurveyTest : AppTest() {
         var main = openMain()
         val poll = fragment<QuestionsSurveyFragment>(main, "QuestionsSurveyFragment").binding!!
         assertEquals("Poll", poll.tvHeadText.text.toString())
-        poll.tvOption2.performClick()
-        poll.btNext.performClick()
+        poll.tvOption2.tap()
+        poll.btNext.tap()
         waitUntil { 2 in account().surveyAnswers }
         assertTrue(account().surveyAnswers[2]!!.contains("Distribution boards"))
 
         server.activateSurvey(3)
         main = openMain(login = false)
         val feedback = fragment<FeedbackSurveyFragment>(main, "FeedbackSurveyFragment").binding!!
-        feedback.btNext.performClick()
+        feedback.btNext.tap()
         assertEquals("Please select a rating", ShadowToast.getTextOfLatestToast())
         feedback.rbFeedback.rating = 4f
-        feedback.btNext.performClick()
+        feedback.btNext.tap()
         feedback.rbFeedback.rating = 5f
-        feedback.btNext.performClick()
+        feedback.btNext.tap()
         waitUntil { 3 in account().surveyAnswers }
         assertTrue(account().surveyAnswers[3]!!.contains("\"answer\":\"4\"") && account().surveyAnswers[3]!!.contains("\"answer\":\"5\""))
         waitUntil { ShadowToast.getTextOfLatestToast() == "Thank you for taking part." }

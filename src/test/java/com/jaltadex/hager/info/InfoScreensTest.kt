@@ -1,5 +1,6 @@
 package com.jaltadex.hager.info
 
+import com.jaltadex.hager.tap
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -39,7 +40,7 @@ class InfoScreensTest : AppTest() {
     /** Clicks a row of SettingsActivity and starts the screen it opens. */
     private fun fromSettings(row: Int): Activity {
         val settings = launch(SettingsActivity::class.java).get()
-        settings.findViewById<View>(row).performClick()
+        settings.findViewById<View>(row).tap()
         return follow(settings)
     }
 
@@ -55,7 +56,7 @@ class InfoScreensTest : AppTest() {
     private fun title(a: Activity) = a.findViewById<View>(R.id.include_toolbar).findViewById<TextView>(R.id.tv_toolbar_title).text.toString()
 
     private fun assertBackCloses(a: Activity) {
-        a.findViewById<View>(R.id.include_toolbar).findViewById<View>(R.id.iv_back).performClick()
+        a.findViewById<View>(R.id.include_toolbar).findViewById<View>(R.id.iv_back).tap()
         assertTrue(a.isFinishing)
     }
 
@@ -84,12 +85,12 @@ class InfoScreensTest : AppTest() {
         assertEquals(contact.getString(R.string.contact_us), title(contact))
         waitUntil { contact.phone != null }
 
-        contact.findViewById<View>(R.id.csl_call_us).performClick()
+        contact.findViewById<View>(R.id.csl_call_us).tap()
         val dial = nextStarted(contact)!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(Uri.parse("tel:+97141234567"), dial.data)
 
-        contact.findViewById<View>(R.id.csl_mail_us).performClick()
+        contact.findViewById<View>(R.id.csl_mail_us).tap()
         val chooser = nextStarted(contact)!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -97,13 +98,13 @@ class InfoScreensTest : AppTest() {
         assertEquals(listOf("loyalty@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
 
         // An empty message is refused on the screen and never reaches the server.
-        contact.findViewById<View>(R.id.bt_send).performClick()
+        contact.findViewById<View>(R.id.bt_send).tap()
         assertEquals("Please enter the feedback message.", ShadowToast.getTextOfLatestToast())
         assertTrue(server.account("demo@example.com")!!.feedback.isEmpty())
         assertFalse(contact.isFinishing)
 
         contact.findViewById<EditText>(R.id.et_feedback).setText("Please add more coffee vouchers.")
-        contact.findViewById<View>(R.id.bt_send).performClick()
+        contact.findViewById<View>(R.id.bt_send).tap()
         waitUntil { contact.isFinishing }
         assertEquals(listOf("Please add more coffee vouchers."), server.account("demo@example.com")!!.feedback)
         assertEquals("Thank you for your feedback.", ShadowToast.getTextOfLatestToast())
@@ -128,7 +129,7 @@ class InfoScreensTest : AppTest() {
         assertFalse(shown(faq, R.id.include_progress))
 
         server = StandInServer.start(port)
-        faq.findViewById<View>(R.id.layout_network_error).findViewById<View>(R.id.btn_retry).performClick()
+        faq.findViewById<View>(R.id.layout_network_error).findViewById<View>(R.id.btn_retry).tap()
         waitForTexts(faq, "How do I earn points?")
         assertFalse(shown(faq, R.id.layout_network_error))
     }
@@ -147,10 +148,10 @@ class InfoScreensTest : AppTest() {
     fun howToRedeemListsTheStepsFromMyVouchers() {
         logIn()
         val vouchers = launch(MyVouchersActivity::class.java).get()
-        vouchers.findViewById<View>(R.id.iv_how_to_redeem).performClick()
+        vouchers.findViewById<View>(R.id.iv_how_to_redeem).tap()
         val redeem = follow(vouchers)
         waitForTexts(redeem, "Open My Vouchers from the loyalty wallet.", "Show the voucher code at the counter.")
-        redeem.findViewById<View>(R.id.bt_close).performClick()
+        redeem.findViewById<View>(R.id.bt_close).tap()
         assertTrue(redeem.isFinishing)
     }
 

@@ -1,5 +1,6 @@
 package com.jaltadex.hager.profile
 
+import com.jaltadex.hager.tap
 import com.jaltadex.hager.click
 import com.jaltadex.hager.text
 import android.Manifest
@@ -54,7 +55,7 @@ class DocumentsTest : AppTest() {
         screen.click(R.id.tv_expired_date)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil { screen.text(R.id.tv_expired_date) == date.toString() }
     }
 
@@ -77,7 +78,7 @@ class DocumentsTest : AppTest() {
         val trade = docs.page<TradeLicenceFragment>()!!
         assertTrue(trade.findViewById<View>(R.id.include_pdf).isShown)
         assertFalse(trade.findViewById<View>(R.id.include_image).isShown)
-        trade.findViewById<View>(R.id.include_pdf).performClick()
+        trade.findViewById<View>(R.id.include_pdf).tap()
         val viewer = launch(ViewPdfActivity::class.java, nextStarted(docs)).get()
         assertTrue(shadowOf(viewer.findViewById<WebView>(R.id.webView_docs)).lastLoadedUrl.endsWith(URLEncoder.encode(pdf, "UTF-8")))
 
@@ -85,7 +86,7 @@ class DocumentsTest : AppTest() {
         waitUntil { docs.page<EmirateIdFragment>()?.text(R.id.tv_date) == "2029-12-31" }
         val id = docs.page<EmirateIdFragment>()!!
         assertTrue(id.findViewById<View>(R.id.include_image).isShown)
-        id.findViewById<View>(R.id.csl_back_side).performClick()
+        id.findViewById<View>(R.id.csl_back_side).tap()
         val open = nextStarted(docs)!!
         assertEquals(server.filesUrl + "seed-back.png", open.getStringExtra("file"))
         val image = launch(ImageViewActivity::class.java, open).get()
@@ -105,7 +106,7 @@ class DocumentsTest : AppTest() {
         logIn()
         val docs = launch(DocumentsActivity::class.java).get()
         waitUntil { docs.page<TradeLicenceFragment>()?.findViewById<View>(R.id.ll_upload_document)?.isShown == true }
-        docs.page<TradeLicenceFragment>()!!.findViewById<View>(R.id.ll_upload_document).performClick()
+        docs.page<TradeLicenceFragment>()!!.findViewById<View>(R.id.ll_upload_document).tap()
         val open = nextStarted(docs)!!
         val upload = launch(DocsUploadActivity::class.java, open).get()
         shadowOf(upload.application).grantPermissions(Manifest.permission.CAMERA)
@@ -144,7 +145,7 @@ class DocumentsTest : AppTest() {
         upload.click(R.id.ll_image)
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(ask.isShowing)
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil { upload.text(R.id.tv_choose_doc) == "Choose Document" }
 
         upload.click(R.id.ll_pdf)

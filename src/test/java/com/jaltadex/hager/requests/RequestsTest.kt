@@ -1,5 +1,6 @@
 package com.jaltadex.hager.requests
 
+import com.jaltadex.hager.tap
 import com.jaltadex.hager.click
 import com.jaltadex.hager.text
 import android.Manifest
@@ -52,7 +53,7 @@ class RequestsTest : AppTest() {
         main.v<ViewPager2>(R.id.viewpager_container).currentItem = 2
         var link: View? = null
         waitUntil { link = main.findViewById(R.id.ll_request); link != null }
-        link!!.performClick()
+        link!!.tap()
         val list = launch(RequestsActivity::class.java, nextStarted(main)!!).get()
         waitUntil { list.v<RecyclerView>(R.id.rv_requests).adapter != null }
         return list
@@ -99,11 +100,11 @@ class RequestsTest : AppTest() {
         assertEquals(listOf("INV-1001:Approved", "INV-2001:New", "INV-0990:Rejected", "INV-0980:Resubmit", "INV-0970:Hold", "INV-0960:Cancelled"), rows(list))
         assertFalse(list.v<View>(R.id.layout_empty).isShown)
 
-        rowViews(list)[4].performClick()
+        rowViews(list)[4].tap()
         val open = nextStarted(list)!!
         assertEquals(RequestDetailsActivity::class.java.name, open.component?.className)
         assertEquals("5", open.getStringExtra("requestId"))
-        list.v<View>(R.id.iv_add_new).performClick()
+        list.v<View>(R.id.iv_add_new).tap()
         assertEquals(AddNewRequestActivity::class.java.name, nextStarted(list)?.component?.className)
     }
 
@@ -111,7 +112,7 @@ class RequestsTest : AppTest() {
     fun emptyListOffersToAddAndPullToRefreshReloads() {
         val list = openList("fresh@example.com")
         assertTrue(list.v<View>(R.id.layout_empty).isShown)
-        list.v<View>(R.id.tv_add_request).performClick()
+        list.v<View>(R.id.tv_add_request).tap()
         assertEquals(AddNewRequestActivity::class.java.name, nextStarted(list)?.component?.className)
 
         val now = LocalDateTime.now()
@@ -137,12 +138,12 @@ class RequestsTest : AppTest() {
     }
 
     private fun pickToday(activity: Activity, id: Int) {
-        activity.v<View>(id).performClick()
+        activity.v<View>(id).tap()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         assertTrue(picker.datePicker.maxDate <= System.currentTimeMillis())
         val today = LocalDate.now()
         picker.updateDate(today.year, today.monthValue - 1, today.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(today.toString(), activity.text(id))
     }
@@ -150,17 +151,17 @@ class RequestsTest : AppTest() {
     @Test
     fun newRequestChecksThenSendsAPdf() {
         val add = newRequest()
-        add.v<View>(R.id.bt_submit).performClick()
+        add.v<View>(R.id.bt_submit).tap()
         assertEquals("Please select invoice date.", toast())
         pickToday(add, R.id.tv_invoice_date_value)
-        add.v<View>(R.id.bt_submit).performClick()
+        add.v<View>(R.id.bt_submit).tap()
         assertEquals("Please attach invoice files.", toast())
 
-        add.v<View>(R.id.ll_attach_file).performClick()
+        add.v<View>(R.id.ll_attach_file).tap()
         chooseType(0)
         pick(add, "invoice.pdf", "%PDF-1.4 test".toByteArray())
         assertEquals("Invoice attached", add.text(R.id.tv_attach_file))
-        add.v<View>(R.id.bt_submit).performClick()
+        add.v<View>(R.id.bt_submit).tap()
         waitUntil { add.isFinishing }
         assertEquals(2, shadowOf(add).resultCode)
         val sent = demo().requests.last()
@@ -172,29 +173,29 @@ class RequestsTest : AppTest() {
     fun newRequestSendsImagesAddedThroughTheImageScreen() {
         val add = newRequest()
         pickToday(add, R.id.tv_invoice_date_value)
-        add.v<View>(R.id.ll_attach_file).performClick()
+        add.v<View>(R.id.ll_attach_file).tap()
         chooseType(1)
         val toImages = nextStarted(add)!!
         val images = launch(ImageAddingActivity::class.java, toImages).get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         for (n in 1..2) {
-            if (n == 1) images.v<View>(R.id.ll_layout_empty).performClick()
-            else images.v<RecyclerView>(R.id.rv_images).getChildAt(1).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGallery).performClick()
+            if (n == 1) images.v<View>(R.id.ll_layout_empty).tap()
+            else images.v<RecyclerView>(R.id.rv_images).getChildAt(1).tap()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGallery).tap()
             pick(images, "page$n.png", ByteArray(64) { it.toByte() })
             shadowOf(android.os.Looper.getMainLooper()).idle()
         }
         val rv = images.v<RecyclerView>(R.id.rv_images)
         assertEquals(3, rv.adapter!!.itemCount)
-        rv.getChildAt(0).findViewById<View>(R.id.iv_close).performClick()
+        rv.getChildAt(0).findViewById<View>(R.id.iv_close).tap()
         assertEquals(2, rv.adapter!!.itemCount)
-        images.v<View>(R.id.bt_submit).performClick()
+        images.v<View>(R.id.bt_submit).tap()
         assertEquals(2, shadowOf(images).resultCode)
         val result = shadowOf(images).resultIntent
         assertTrue(result.getParcelableArrayListExtra<FileItem>("invoiceFilesArray")!!.single().imageFilePath!!.let { File(it).canRead() })
 
         shadowOf(add).receiveResult(toImages, 2, result)
-        add.v<View>(R.id.bt_submit).performClick()
+        add.v<View>(R.id.bt_submit).tap()
         waitUntil { add.isFinishing }
         assertEquals(2, shadowOf(add).resultCode)
         val sent = demo().requests.last()
@@ -221,14 +222,14 @@ class RequestsTest : AppTest() {
 
         val images = details(1)
         assertEquals("Demo Electricals LLC", images.text(R.id.tv_company_name_value))
-        images.v<View>(R.id.tv_invoice_file).performClick()
+        images.v<View>(R.id.tv_invoice_file).tap()
         val gallery = launch(ImagesGalleryActivity::class.java, nextStarted(images)!!).get()
         waitUntil { gallery.text(R.id.tv_count) == "1/2" }
         gallery.v<ViewPager2>(R.id.vp_gallery).currentItem = 1
         waitUntil { gallery.text(R.id.tv_count) == "2/2" }
 
         val pdf = details(5)
-        pdf.v<View>(R.id.tv_invoice_file).performClick()
+        pdf.v<View>(R.id.tv_invoice_file).tap()
         val open = nextStarted(pdf)!!
         assertEquals(ViewPdfActivity::class.java.name, open.component?.className)
         assertTrue(open.getStringExtra("file")!!.endsWith("seed-invoice.pdf"))
@@ -239,12 +240,12 @@ class RequestsTest : AppTest() {
     @Test
     fun cancellingARequestShowsItCancelledInTheList() {
         val list = openList()
-        rowViews(list)[1].performClick()
+        rowViews(list)[1].tap()
         val open = nextStarted(list)!!
         val d = launch(RequestDetailsActivity::class.java, open).get()
         waitUntil { d.text(R.id.et_invoice_no) == "INV-2001" }
-        d.v<View>(R.id.bt_cancel_request).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        d.v<View>(R.id.bt_cancel_request).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil { d.isFinishing }
         assertEquals(2, shadowOf(d).resultCode)
         assertEquals("Cancelled", demo().requests.first { it.id == 1 }.status)
@@ -258,20 +259,20 @@ class RequestsTest : AppTest() {
         logIn()
         val d = details(5)
         d.v<EditText>(R.id.et_invoice_no).setText("")
-        d.v<View>(R.id.bt_submit).performClick()
+        d.v<View>(R.id.bt_submit).tap()
         assertEquals("Please enter invoice No.", toast())
         d.v<EditText>(R.id.et_invoice_no).setText("INV-0971")
         d.v<EditText>(R.id.et_invoice_amount).setText("2300")
         pickToday(d, R.id.tv_invoice_date_value)
 
-        d.v<View>(R.id.ll_attach_updated_invoice).performClick()
+        d.v<View>(R.id.ll_attach_updated_invoice).tap()
         chooseType(1)
         val toImages = nextStarted(d)!!
         assertEquals(ImageAddingActivity::class.java.name, toImages.component?.className)
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "page2.png").apply { writeBytes(ByteArray(32)) }
         shadowOf(d).receiveResult(toImages, 2, Intent().putParcelableArrayListExtra("invoiceFilesArray", arrayListOf(FileItem(file.path, Uri.fromFile(file)))))
         assertEquals("Invoice attached", d.text(R.id.tv_attach_update_invoice))
-        d.v<View>(R.id.bt_submit).performClick()
+        d.v<View>(R.id.bt_submit).tap()
         waitUntil { d.isFinishing }
         assertEquals(2, shadowOf(d).resultCode)
         val r = demo().requests.first { it.id == 5 }

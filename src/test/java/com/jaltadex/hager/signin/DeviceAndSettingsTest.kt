@@ -1,5 +1,6 @@
 package com.jaltadex.hager.signin
 
+import com.jaltadex.hager.tap
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -36,7 +37,7 @@ class DeviceAndSettingsTest : AppTest() {
         val next = logIn()
         for ((button, stored) in listOf(R.id.bt_start_now to "true", R.id.tv_not_now to "false")) {
             val choice = launch(VerifyBiometricsAuthActivity::class.java, next).get()
-            choice.findViewById<View>(button).performClick()
+            choice.findViewById<View>(button).tap()
             assertEquals(stored, session().getSharedString("phoneAuth", null))
             assertEquals(MainActivity::class.java.name, nextStarted(choice)?.component?.className)
         }
@@ -59,22 +60,22 @@ class DeviceAndSettingsTest : AppTest() {
             R.id.csl_faq to FaqActivity::class.java
         )
         for ((row, screen) in rows) {
-            settings.findViewById<View>(row).performClick()
+            settings.findViewById<View>(row).tap()
             assertEquals(screen.name, nextStarted(settings)?.component?.className)
         }
 
-        settings.findViewById<View>(R.id.csl_rate_the_app).performClick()
+        settings.findViewById<View>(R.id.csl_rate_the_app).tap()
         val store = nextStarted(settings)!!
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(Uri.parse("market://details?id=com.jaltadex.hager"), store.data)
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        settings.findViewById<View>(R.id.csl_rate_the_app).performClick()
+        settings.findViewById<View>(R.id.csl_rate_the_app).tap()
         assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast())
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
 
-        settings.findViewById<View>(R.id.csl_logout).performClick()
+        settings.findViewById<View>(R.id.csl_logout).tap()
         assertNull(nextStarted(settings))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil { true }
         assertNull(session().getSharedString("login", null))
         assertNull(session().user)
@@ -82,7 +83,7 @@ class DeviceAndSettingsTest : AppTest() {
 
         // With no session, log out opens the login screen at once.
         val again = launch(SettingsActivity::class.java).get()
-        again.findViewById<View>(R.id.csl_logout).performClick()
+        again.findViewById<View>(R.id.csl_logout).tap()
         assertEquals(LoginActivity::class.java.name, nextStarted(again)?.component?.className)
     }
 }

@@ -1,5 +1,6 @@
 package com.jaltadex.hager.signin
 
+import com.jaltadex.hager.tap
 import com.jaltadex.hager.click
 import com.jaltadex.hager.text
 import android.app.Activity
@@ -192,7 +193,7 @@ class SignInTest : AppTest() {
         change.type(R.id.et_password_confirm, "newpass12")
         change.click(R.id.bt_confirm)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil { true }
         assertEquals(LoginActivity::class.java.name, nextStarted(change)?.component?.className)
 
