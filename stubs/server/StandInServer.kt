@@ -28,7 +28,7 @@ class Activity(
     val invoiceNo: String? = null, val invoiceDate: String? = null
 )
 
-/** A voucher the account holds: status "used" (redeemed) or "expired". Active ones are the offers not yet redeemed. */
+/** A voucher the account holds: status "used" (redeemed) or "expired". Active ones are the offers it holds neither way. */
 class Voucher(val offerId: Int, var status: String, var usedAt: LocalDate?, val expiresOn: LocalDate)
 
 class Notice(val title: String, val content: String, val at: LocalDateTime, var read: Boolean = false)
@@ -563,7 +563,7 @@ class StandInServer private constructor(private val http: HttpServer, private va
 
     private fun validity(o: JsonObject) = LocalDate.now().plusDays(o.int("validity_days", 30).toLong())
 
-    private fun activeOffers(a: Account) = offers().filter { o -> a.vouchers.none { it.status == "used" && it.offerId == o.int("offer_id") } }
+    private fun activeOffers(a: Account) = offers().filter { o -> a.vouchers.none { it.offerId == o.int("offer_id") } }
 
     private fun giftJson(o: JsonObject) = linkedMapOf(
         "offer" to o.str("offer"), "rules" to o.get("rules"), "validity" to validity(o).format(DAY), "offer_type" to o.str("offer_type"),

@@ -7,12 +7,23 @@
 // google-services.json, plus FirebaseInitProvider and the component registrars that manifest merging adds;
 // the project has none of them and a Maven build merges no manifests. MainActivity calls getInstance() on
 // every start, so the real library would stop the main screen.
-// This stand-in answers as a device that has fetched no values: getString returns "" for every key.
+// This stand-in fetches from this machine: fetchAndActivate takes the values published as system
+// properties named remote_config.<key>, and getString answers the activated ones ("" for a key with none,
+// as Remote Config does). With no such property set, it answers as a device that has fetched no values.
 package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.util.HashMap;
+import java.util.Map;
 
 public final class FirebaseRemoteConfig {
 
+    private static final String PUBLISHED = "remote_config.";
+
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    private final Map<String, String> activated = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -21,7 +32,22 @@ public final class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    public String getString(String key) {
-        return "";
+    /** Fetches the published values and activates them; true when the active values changed. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        Map<String, String> fetched = new HashMap<>();
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith(PUBLISHED)) {
+                fetched.put(name.substring(PUBLISHED.length()), System.getProperty(name));
+            }
+        }
+        boolean changed = !fetched.equals(activated);
+        activated.clear();
+        activated.putAll(fetched);
+        return Tasks.forResult(changed);
+    }
+
+    public synchronized String getString(String key) {
+        String value = activated.get(key);
+        return value == null ? "" : value;
     }
 }

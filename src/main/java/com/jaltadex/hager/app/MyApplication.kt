@@ -1,6 +1,7 @@
 package com.jaltadex.hager.app
 
 import android.app.Application
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -23,5 +24,7 @@ class MyApplication : Application(), GeneratedComponentManagerHolder {
     override fun onCreate() {
         (generatedComponent() as MyApplication_GeneratedInjector).injectMyApplication(this)
         super.onCreate()
+        // the version values that MainActivity's update check reads
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
     }
 }

@@ -1,5 +1,6 @@
 package com.jaltadex.hager.gifts
 
+import com.jaltadex.hager.tap
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -64,7 +65,7 @@ class GiftsTest : TabsTest() {
         val intent = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(MyVouchersActivity::class.java.name, intent.component?.className)
         val vouchers = launch(MyVouchersActivity::class.java, intent).get()
-        waitUntil { texts(vouchers).contains("FUEL50") }
+        waitUntil { texts(vouchers).contains("DRILL18") }
         return Triple(main, vouchers, intent)
     }
 
@@ -72,47 +73,48 @@ class GiftsTest : TabsTest() {
     fun myVouchersListsActiveUsedAndExpiredAndBackReturnsTwo() {
         val (_, vouchers, _) = openVouchers()
         assertTrue(texts(vouchers).containsAll(listOf("DRILL18", "WATCH9K", "9000 Points")))
-        assertFalse(texts(vouchers).contains("COFFEE2"))
-        vouchers.findViewById<View>(R.id.ll_used).performClick()
+        // the used and the expired ones are not active
+        assertFalse(texts(vouchers).contains("COFFEE2") || texts(vouchers).contains("FUEL50"))
+        vouchers.findViewById<View>(R.id.ll_used).tap()
         waitUntil { texts(vouchers).contains("COFFEE2") }
         assertTrue(texts(vouchers).any { it.startsWith("Used on: ") })
         assertFalse(texts(vouchers).contains("DRILL18"))
-        vouchers.findViewById<View>(R.id.ll_expired).performClick()
+        vouchers.findViewById<View>(R.id.ll_expired).tap()
         waitUntil { texts(vouchers).contains("FUEL50") }
         assertFalse(texts(vouchers).contains("COFFEE2"))
 
-        vouchers.findViewById<View>(R.id.iv_how_to_redeem).performClick()
+        vouchers.findViewById<View>(R.id.iv_how_to_redeem).tap()
         assertEquals(HowToRedeemActivity::class.java.name, nextStarted(vouchers)?.component?.className)
-        vouchers.findViewById<View>(R.id.iv_back).performClick()
+        vouchers.findViewById<View>(R.id.iv_back).tap()
         assertEquals(2, shadowOf(vouchers).resultCode)
         assertTrue(vouchers.isFinishing)
     }
 
     /** Taps the active voucher with this code and confirms in the sheet; returns the sheet's message. */
     private fun redeem(vouchers: MyVouchersActivity, code: String): String {
-        vouchers.findViewById<RecyclerView>(R.id.rv_active_vouchers).row(code).performClick()
+        vouchers.findViewById<RecyclerView>(R.id.rv_active_vouchers).row(code).tap()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog()
         val message = sheet.findViewById<TextView>(R.id.tv_msg).text.toString()
-        sheet.findViewById<View>(R.id.btn_confirm).performClick()
+        sheet.findViewById<View>(R.id.btn_confirm).tap()
         return message
     }
 
     @Test
     fun redeemTakesThePointsReloadsTheListsAndTheWallet() {
         val (main, vouchers, intent) = openVouchers()
-        assertEquals("Are you sure you want to redeem the voucher FUEL50 for 500 points?", redeem(vouchers, "FUEL50"))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Voucher redeemed successfully. 500 points were used." }
-        waitUntil { !texts(vouchers).contains("FUEL50") }
-        assertEquals(1900, server.account("demo@example.com")!!.points)
-        vouchers.findViewById<View>(R.id.ll_used).performClick()
-        waitUntil { texts(vouchers).contains("FUEL50") }
+        assertEquals("Are you sure you want to redeem the voucher DRILL18 for 1800 points?", redeem(vouchers, "DRILL18"))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Voucher redeemed successfully. 1800 points were used." }
+        waitUntil { !texts(vouchers).contains("DRILL18") }
+        assertEquals(600, server.account("demo@example.com")!!.points)
+        vouchers.findViewById<View>(R.id.ll_used).tap()
+        waitUntil { texts(vouchers).contains("DRILL18") }
 
-        vouchers.findViewById<View>(R.id.iv_back).performClick()
+        vouchers.findViewById<View>(R.id.iv_back).tap()
         shadowOf(main).receiveResult(intent, shadowOf(vouchers).resultCode, shadowOf(vouchers).resultIntent)
         val wallet = main.supportFragmentManager.fragments.first { it is LoyaltyWalletFragment }.requireView()
-        waitUntil { wallet.findViewById<TextView>(R.id.tv_hager_chip_qty).text == "1900" }
-        assertTrue(visibleTexts(wallet).contains("You've Spent 500 Today"))
+        waitUntil { wallet.findViewById<TextView>(R.id.tv_hager_chip_qty).text == "600" }
+        assertTrue(visibleTexts(wallet).contains("You've Spent 1800 Today"))
     }
 
     @Test
@@ -123,6 +125,6 @@ class GiftsTest : TabsTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "You do not have enough points to redeem this voucher." }
         assertEquals(2400, server.account("demo@example.com")!!.points)
         assertEquals(before, server.account("demo@example.com")!!.vouchers.size)
-        assertTrue(texts(vouchers).containsAll(listOf("WATCH9K", "FUEL50")))
+        assertTrue(texts(vouchers).containsAll(listOf("WATCH9K", "DRILL18")))
     }
 }

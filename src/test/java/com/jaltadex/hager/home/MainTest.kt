@@ -1,5 +1,6 @@
 package com.jaltadex.hager.home
 
+import com.jaltadex.hager.tap
 import com.jaltadex.hager.click
 import com.jaltadex.hager.text
 import android.content.Intent
@@ -34,7 +35,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import android.app.AlertDialog
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /** Logs in through LoginActivity and opens MainActivity, waiting until home has its data. */
@@ -57,7 +61,7 @@ class MainTest : AppTest() {
     private fun RecyclerView.clickRow(i: Int) {
         // the rows exist once a frame has laid the list out
         waitUntil { advance(16); findViewHolderForAdapterPosition(i) != null }
-        findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        findViewHolderForAdapterPosition(i)!!.itemView.tap()
     }
     private fun pager(main: MainActivity) = main.findViewById<ViewPager2>(R.id.viewpager_container)
     private fun toGiftsAndBack(main: MainActivity) {
@@ -84,18 +88,37 @@ class MainTest : AppTest() {
     }
 
     @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun aPublishedLatestVersionAsksForAMandatoryUpdate() {
+        // published before the app starts, which fetches and activates it
+        System.setProperty("remote_config.latest_version_of_app", "1.0.6")
+        try {
+            val main = openMain()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertEquals(main.getString(R.string.click_now_to_update_your_app), shadowOf(dialog).message)
+            assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).isShown)
+            assertFalse(dialog.getButton(AlertDialog.BUTTON_NEGATIVE).isShown)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
+            // no store app here
+            assertEquals("Play Store not found in your device", ShadowToast.getTextOfLatestToast())
+        } finally {
+            System.clearProperty("remote_config.latest_version_of_app")
+        }
+    }
+
+    @Test
     fun eachTabShowsItsPageAndBackGoesHomeThenAsksBeforeLeaving() {
         val main = openMain()
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         val pages = listOf(R.id.home_page to HomeFragment::class.java, R.id.gift_page to GiftFragment::class.java,
             R.id.loyalty_wallet_page to LoyaltyWalletFragment::class.java, R.id.profile_page to ProfileFragment::class.java)
         for ((i, page) in pages.withIndex().reversed()) {
-            nav.findViewById<View>(page.first).performClick()
+            nav.findViewById<View>(page.first).tap()
             waitUntil { main.supportFragmentManager.findFragmentByTag("f$i")?.isResumed == true }
             assertEquals(i, pager(main).currentItem)
             assertTrue(page.second.isInstance(main.supportFragmentManager.findFragmentByTag("f$i")))
         }
-        main.findViewById<View>(R.id.profile_page).performClick()
+        main.findViewById<View>(R.id.profile_page).tap()
         waitUntil { pager(main).currentItem == 3 }
         main.onBackPressed()
         waitUntil { pager(main).currentItem == 0 }
@@ -122,16 +145,16 @@ class MainTest : AppTest() {
         assertEquals(R.drawable.active_dot, shadowOf((dots.getChildAt(1) as ImageView).drawable).createdFromResId)
         sliderRows.clickRow(1)
         toGiftsAndBack(main)
-        main.findViewById<View>(R.id.tv_more).performClick()
+        main.findViewById<View>(R.id.tv_more).tap()
         toGiftsAndBack(main)
         main.findViewById<RecyclerView>(R.id.rv_points).clickRow(0)
         toGiftsAndBack(main)
         main.findViewById<RecyclerView>(R.id.rv_social).clickRow(1)
         val social = nextStarted(main)!!
         assertEquals(Intent.ACTION_VIEW to "https://instagram.com/example", social.action to social.dataString)
-        main.findViewById<View>(R.id.iv_settings).performClick()
+        main.findViewById<View>(R.id.iv_settings).tap()
         assertEquals(SettingsActivity::class.java.name, nextStarted(main)!!.component?.className)
-        main.findViewById<View>(R.id.iv_notif).performClick()
+        main.findViewById<View>(R.id.iv_notif).tap()
         assertEquals(NotificationActivity::class.java.name, nextStarted(main)!!.component?.className)
         // Pull to refresh shows the new points.
         server.account("demo@example.com")!!.points = 2500

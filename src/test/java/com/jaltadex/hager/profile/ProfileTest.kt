@@ -1,5 +1,6 @@
 package com.jaltadex.hager.profile
 
+import com.jaltadex.hager.tap
 import com.jaltadex.hager.click
 import com.jaltadex.hager.text
 import android.Manifest
@@ -62,7 +63,7 @@ fun imageFile(name: String): File {
 
 /** Picks [file] through the image source dialog (gallery or camera) and the cropper, as [host] started them. */
 fun AppTest.pickAndCrop(host: Activity, file: File, source: Int = R.id.tvGallery) {
-    ShadowDialog.getLatestDialog().findViewById<View>(source).performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(source).tap()
     val pick = nextStarted(host)!!
     shadowOf(host).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     val crop = nextStarted(host)!!
@@ -100,7 +101,7 @@ class ProfileTest : AppTest() {
         assertEquals("Demo Lighting LLC", session().user?.company)
 
         // edit: the update screen gets the profile; its result 3 shows the approval pop-up
-        profile.findViewById<View>(R.id.iv_edit).performClick()
+        profile.findViewById<View>(R.id.iv_edit).tap()
         val edit = nextStarted(main)!!
         assertEquals(ProfileUpdateActivity::class.java.name, edit.component?.className)
         assertEquals("Demo Trader", (edit.getSerializableExtra("ProfileData") as ProfileData).name)
@@ -111,7 +112,7 @@ class ProfileTest : AppTest() {
         alert.dismiss()
 
         // change password: email code (type "forgot"), then ChangePasswordActivity from "Profile"
-        profile.findViewById<View>(R.id.tv_edit_password).performClick()
+        profile.findViewById<View>(R.id.tv_edit_password).tap()
         val verify = nextStarted(main)!!
         assertEquals("forgot", verify.getStringExtra("type"))
         val code = verifyEmail(verify, "demo@example.com", resend = true)
@@ -125,7 +126,7 @@ class ProfileTest : AppTest() {
         password.click(R.id.bt_confirm)
         waitUntil { server.account("demo@example.com")!!.password == "newpassword" }
 
-        profile.findViewById<View>(R.id.ll_attach_doc).performClick()
+        profile.findViewById<View>(R.id.ll_attach_doc).tap()
         assertEquals(DocumentsActivity::class.java.name, nextStarted(main)?.component?.className)
     }
 
@@ -138,7 +139,7 @@ class ProfileTest : AppTest() {
     @Test
     fun newPictureIsCroppedUploadedAndShown() {
         val main = openProfile()
-        main.profileView()!!.findViewById<View>(R.id.csl_upload_pro_pic).performClick()
+        main.profileView()!!.findViewById<View>(R.id.csl_upload_pro_pic).tap()
         val asked = shadowOf(main).lastRequestedPermission
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions.single())
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
@@ -152,7 +153,7 @@ class ProfileTest : AppTest() {
     @Test
     fun updateWithNewPhoneAndEmailGoesThroughBothChecksAndIsSaved() {
         val main = openProfile()
-        main.profileView()!!.findViewById<View>(R.id.iv_edit).performClick()
+        main.profileView()!!.findViewById<View>(R.id.iv_edit).tap()
         val edit = nextStarted(main)!!
         val update = launch(ProfileUpdateActivity::class.java, edit).get()
         val city = update.findViewById<Spinner>(R.id.sp_emirates)
@@ -179,9 +180,28 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun updateForABranchWithoutCitiesSendsAnEmptyCity() {
+        val main = openProfile("qatar@example.com")
+        main.profileView()!!.findViewById<View>(R.id.iv_edit).tap()
+        val update = launch(ProfileUpdateActivity::class.java, nextStarted(main)).get()
+        waitUntil { update.text(R.id.et_area) == "Salwa Road" }
+        assertFalse(update.findViewById<View>(R.id.sp_emirates).isShown)
+        update.findViewById<EditText>(R.id.et_area).setText("West Bay")
+        update.click(R.id.bt_update)
+        var verify: Intent? = null
+        waitUntil { verify = nextStarted(update); verify != null }
+        val code = verifyEmail(verify!!, "qatar@example.com")
+        shadowOf(update).receiveResult(verify!!, shadowOf(code).resultCode, shadowOf(code).resultIntent)
+        waitUntil { update.isFinishing }
+        assertEquals(3, shadowOf(update).resultCode)
+        val account = server.account("qatar@example.com")!!
+        assertEquals(listOf("West Bay", ""), listOf(account.area, account.emirates))
+    }
+
+    @Test
     fun updateChecksNameAndPhoneLengthThenVerifiesTheSameEmailAsProfile() {
         val main = openProfile()
-        main.profileView()!!.findViewById<View>(R.id.iv_edit).performClick()
+        main.profileView()!!.findViewById<View>(R.id.iv_edit).tap()
         val update = launch(ProfileUpdateActivity::class.java, nextStarted(main)).get()
         waitUntil { update.findViewById<Spinner>(R.id.sp_emirates).adapter != null }
         val name = update.findViewById<EditText>(R.id.et_name)

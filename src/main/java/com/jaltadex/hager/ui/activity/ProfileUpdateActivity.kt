@@ -102,9 +102,10 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
             mMobile = binding.etPhone.text.toString()
             mEmail = binding.etEmail.text.toString()
             mCompany = binding.etCompanyName.text.toString()
-            // The spinner has no selection when the city row is hidden or the list is empty.
-            // mEmirates then keeps whatever value it had before.
-            if (binding.spEmirates.selectedItem != null) {
+            // The city row shows for branch 1 only; any other branch sends the city empty.
+            if (branchId != "1") {
+                mEmirates = ""
+            } else if (binding.spEmirates.selectedItem != null) {
                 mEmirates = binding.spEmirates.selectedItem.toString()
             }
             mAddress = binding.etAddress.text.toString()
@@ -144,7 +145,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
         )
             errorToastMessage(this, "Please enter your valid Phone Number.")
 
-        else if (TextUtils.isEmpty(mEmirates))
+        else if (branchId == "1" && TextUtils.isEmpty(mEmirates))
             errorToastMessage(this, "Please enter your city.")
         else if (TextUtils.isEmpty(mCompany))
             errorToastMessage(this, "Please enter your company.")

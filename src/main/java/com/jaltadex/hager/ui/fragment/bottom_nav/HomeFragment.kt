@@ -205,10 +205,6 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
                 notifyActionViewModel?.setLoyaltyRefresh(true)
                 auth?.let {
                     fetchHome(it)
-                    // setDataFromApi appends to hotHagerHappenings without clearing it, so the
-                    // list is emptied here to keep a refresh from duplicating items. Banners are
-                    // cleared inside setDataFromApi instead.
-                    hotHagerHappenings.clear()
                 }
             }
         }
@@ -435,6 +431,8 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
         // Requires non-null homeData, banners and hotHagerHappenings, and the casts assume both
         // lists are ArrayList instances.
         bannerImages.addAll(homeData!!.banners as ArrayList<BannerItem>)
+        // Both lists are refilled here, so a refresh keeps the shown items until its answer.
+        hotHagerHappenings.clear()
         hotHagerHappenings.addAll(homeData.hotHagerHappenings as ArrayList<HotHagerHappeningsItem>)
 
         if (bannerImages.isNotEmpty()) setupSlider(bannerImages)
