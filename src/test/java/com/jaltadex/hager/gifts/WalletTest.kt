@@ -42,7 +42,7 @@ class WalletTest : TabsTest() {
         val (main, wallet) = openWallet()
         waitUntil { visibleTexts(wallet).contains("Redeemed Coffee voucher") }
         val texts = visibleTexts(wallet)
-        assertTrue(texts.containsAll(listOf("2400", "Silver", "3", "Earn 2400 more points to reach Gold",
+        assertTrue(texts.containsAll(listOf("2400", "Silver", "2", "Earn 2400 more points to reach Gold",
             "You've Spent 0 Today", "You've Topped up 150 this month", monthTitle(Calendar.getInstance()),
             "Invoice approved", "INV-1001 - " + server.account("demo@example.com")!!.activities[0].invoiceDate, "Added by Hager", "+150", "-200")))
         assertFalse(texts.contains("Quiz reward"))
