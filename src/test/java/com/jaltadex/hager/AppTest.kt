@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -110,7 +111,8 @@ fun View.tap() {
         rootView.dispatchTouchEvent(event)
         event.recycle()
     }
-    looper.idle()
+    // a list answers once its pressed state has shown
+    looper.idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration().toLong()))
 }
 
 fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaltadex.hager.AppTest
 import com.jaltadex.hager.R
 import com.jaltadex.hager.ui.activity.MainActivity
@@ -20,7 +19,7 @@ abstract class TabsTest : AppTest() {
 
     /** Taps a bottom-bar item and returns the view of the page fragment of that class. */
     fun <T : Fragment> MainActivity.openTab(item: Int, cls: Class<T>): View {
-        findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = item
+        findViewById<View>(item).tap()
         var page: View? = null
         waitUntil { page = supportFragmentManager.fragments.firstOrNull { cls.isInstance(it) }?.view; page?.isShown == true }
         return page!!

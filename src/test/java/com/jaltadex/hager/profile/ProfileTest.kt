@@ -16,7 +16,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaltadex.hager.AppTest
 import com.jaltadex.hager.R
 import com.jaltadex.hager.data.model.profile.ProfileData
@@ -46,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 fun AppTest.openProfile(email: String = "demo@example.com"): MainActivity {
     logIn(email)
     val main = launch(MainActivity::class.java).get()
-    main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.profile_page
+    main.findViewById<View>(R.id.profile_page).tap()
     waitUntil { main.profileView()?.findViewById<TextView>(R.id.tv_email_value)?.text == email }
     return main
 }

@@ -50,7 +50,7 @@ class RequestsTest : AppTest() {
     private fun openList(email: String = "demo@example.com"): RequestsActivity {
         logIn(email)
         val main = launch(MainActivity::class.java).get()
-        main.v<ViewPager2>(R.id.viewpager_container).currentItem = 2
+        main.v<View>(R.id.loyalty_wallet_page).tap()
         var link: View? = null
         waitUntil { link = main.findViewById(R.id.ll_request); link != null }
         link!!.tap()
@@ -88,7 +88,8 @@ class RequestsTest : AppTest() {
     /** Picks the given entry ("PDF" 0, "Image" 1) of the invoice type chooser. */
     private fun chooseType(which: Int) {
         val lv = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        lv.performItemClick(lv.adapter.getView(which, null, lv), which, 0)
+        waitUntil { advance(16); lv.childCount > which }
+        lv.getChildAt(which).tap()
     }
 
     /** Hands a file the test writes back to the picker the activity started, as the picker app would. */

@@ -48,10 +48,10 @@ class DeviceAndSettingsTest : AppTest() {
         logIn()
         val settings = launch(SettingsActivity::class.java).get()
         val switch = settings.findViewById<CompoundButton>(R.id.sw_toggle_auth)
-        switch.isChecked = true
+        switch.tap()
         assertEquals("true", session().getSharedString("phoneAuth", null))
         assertEquals("Device authentication enabled!", ShadowToast.getTextOfLatestToast())
-        switch.isChecked = false
+        switch.tap()
         assertEquals("false", session().getSharedString("phoneAuth", null))
 
         val rows = listOf(
