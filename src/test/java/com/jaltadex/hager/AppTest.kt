@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jaltadex.hager.ui.activity.LoginActivity
 import com.jaltadex.hager.stub.StandInServer
 import com.jaltadex.hager.utils.SessionSaveUser
@@ -85,6 +86,13 @@ abstract class AppTest {
     }
 
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The row at this position as the list shows it (once a frame has laid it out), for a finger to tap. */
+    fun RecyclerView.shownRow(i: Int): View {
+        scrollToPosition(i)
+        waitUntil { advance(16); findViewHolderForAdapterPosition(i) != null }
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
 
     /** Draws the view's window as it shows (the test class runs with GraphicsMode NATIVE) to target/NAME.png. */
     fun screenshot(view: View, name: String): File {

@@ -58,11 +58,6 @@ fun <T : Fragment> AppTest.fragment(main: MainActivity, tag: String): T {
 
 @RunWith(RobolectricTestRunner::class)
 class MainTest : AppTest() {
-    private fun RecyclerView.clickRow(i: Int) {
-        // the rows exist once a frame has laid the list out
-        waitUntil { advance(16); findViewHolderForAdapterPosition(i) != null }
-        findViewHolderForAdapterPosition(i)!!.itemView.tap()
-    }
     private fun pager(main: MainActivity) = main.findViewById<ViewPager2>(R.id.viewpager_container)
     private fun toGiftsAndBack(main: MainActivity) {
         waitUntil { pager(main).currentItem == 1 }
@@ -138,18 +133,18 @@ class MainTest : AppTest() {
         val dots = main.findViewById<android.widget.LinearLayout>(R.id.ll_slider_dots)
         assertEquals(2, slider.adapter!!.itemCount)
         assertEquals(2, dots.childCount)
-        sliderRows.clickRow(0)
+        sliderRows.shownRow(0).tap()
         assertEquals("https://example.com/offers", nextStarted(main)!!.dataString)
         advance(3000)
         waitUntil { advance(16); slider.currentItem == 1 && sliderRows.findViewHolderForAdapterPosition(1) != null }
         assertEquals(R.drawable.active_dot, shadowOf((dots.getChildAt(1) as ImageView).drawable).createdFromResId)
-        sliderRows.clickRow(1)
+        sliderRows.shownRow(1).tap()
         toGiftsAndBack(main)
         main.findViewById<View>(R.id.tv_more).tap()
         toGiftsAndBack(main)
-        main.findViewById<RecyclerView>(R.id.rv_points).clickRow(0)
+        main.findViewById<RecyclerView>(R.id.rv_points).shownRow(0).tap()
         toGiftsAndBack(main)
-        main.findViewById<RecyclerView>(R.id.rv_social).clickRow(1)
+        main.findViewById<RecyclerView>(R.id.rv_social).shownRow(1).tap()
         val social = nextStarted(main)!!
         assertEquals(Intent.ACTION_VIEW to "https://instagram.com/example", social.action to social.dataString)
         main.findViewById<View>(R.id.iv_settings).tap()

@@ -66,14 +66,6 @@ class RequestsTest : AppTest() {
         return (0 until a.itemCount).map { a.createViewHolder(rv, a.getItemViewType(it)).apply { a.bindViewHolder(this, it) }.itemView }
     }
 
-    /** The row at this position as the list shows it, for a finger to tap. */
-    private fun shownRow(list: Activity, i: Int): View {
-        val rv = list.v<RecyclerView>(R.id.rv_requests)
-        rv.scrollToPosition(i)
-        waitUntil { advance(16); rv.findViewHolderForAdapterPosition(i) != null }
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     /** Each row of the list as "invoice no:status". */
     private fun rows(list: Activity) = rowViews(list).map {
         it.findViewById<TextView>(R.id.tv_invoice_no).text.toString() + ":" + it.findViewById<TextView>(R.id.tv_status).text
@@ -109,7 +101,7 @@ class RequestsTest : AppTest() {
         assertEquals(listOf("INV-1001:Approved", "INV-2001:New", "INV-0990:Rejected", "INV-0980:Resubmit", "INV-0970:Hold", "INV-0960:Cancelled"), rows(list))
         assertFalse(list.v<View>(R.id.layout_empty).isShown)
 
-        shownRow(list, 4).tap()
+        list.v<RecyclerView>(R.id.rv_requests).shownRow(4).tap()
         val open = nextStarted(list)!!
         assertEquals(RequestDetailsActivity::class.java.name, open.component?.className)
         assertEquals("5", open.getStringExtra("requestId"))
@@ -249,7 +241,7 @@ class RequestsTest : AppTest() {
     @Test
     fun cancellingARequestShowsItCancelledInTheList() {
         val list = openList()
-        shownRow(list, 1).tap()
+        list.v<RecyclerView>(R.id.rv_requests).shownRow(1).tap()
         val open = nextStarted(list)!!
         val d = launch(RequestDetailsActivity::class.java, open).get()
         waitUntil { d.text(R.id.et_invoice_no) == "INV-2001" }
