@@ -94,6 +94,14 @@ abstract class AppTest {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    /** The RETRY of the error bar that [activity] shows while the server is down; the server is back up once it shows. */
+    fun retryBar(activity: Activity): View {
+        var retry: View? = null
+        waitUntil { advance(16); retry = activity.findViewById(com.google.android.material.R.id.snackbar_action); retry?.isShown == true }
+        server.down = false
+        return retry!!
+    }
+
     /** Draws the view's window as it shows (the test class runs with GraphicsMode NATIVE) to target/NAME.png. */
     fun screenshot(view: View, name: String): File {
         val root = view.rootView

@@ -1,5 +1,7 @@
 package com.jaltadex.hager
 
+import android.widget.EditText
+import com.jaltadex.hager.ui.activity.LoginActivity
 import com.jaltadex.hager.ui.activity.VerifyBiometricsAuthActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,5 +17,17 @@ class LoginTest : AppTest() {
         assertEquals("true", session().getSharedString("login", null))
         assertEquals("1", session().getSharedString("branchId", null))
         assertEquals("demo@example.com", session().user?.email)
+    }
+
+    @Test
+    fun retryAfterAFailedLogInSendsItAgain() {
+        val login = launch(LoginActivity::class.java).get()
+        login.findViewById<EditText>(R.id.et_email).setText("demo@example.com")
+        login.findViewById<EditText>(R.id.et_password).setText("password1")
+        server.down = true
+        login.click(R.id.bt_login)
+        retryBar(login).tap()
+        waitUntil { nextStarted(login) != null }
+        assertEquals("true", session().getSharedString("login", null))
     }
 }

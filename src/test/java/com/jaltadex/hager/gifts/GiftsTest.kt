@@ -118,6 +118,36 @@ class GiftsTest : TabsTest() {
     }
 
     @Test
+    fun retryAfterAFailedRedeemRedeemsTheVoucherChosenLast() {
+        val (_, vouchers, _) = openVouchers()
+        redeem(vouchers, "DRILL18")
+        waitUntil { !texts(vouchers).contains("DRILL18") }
+        server.down = true
+        redeem(vouchers, "WATCH9K")
+        retryBar(vouchers).tap()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "You do not have enough points to redeem this voucher." }
+        assertEquals(600, server.account("demo@example.com")!!.points)
+    }
+
+    @Test
+    fun aListViewMadeAnewAndAScreenMadeAnewShowTheVouchersOnce() {
+        val (_, vouchers, intent) = openVouchers()
+        val fm = vouchers.supportFragmentManager
+        for ((tag, list) in mapOf("ActiveVouchers" to R.id.rv_active_vouchers, "UsedVouchers" to R.id.rv_used_vouchers, "ExpiredVouchers" to R.id.rv_expired_vouchers)) {
+            val page = fm.findFragmentByTag(tag)!!
+            fm.beginTransaction().detach(page).commitNow()
+            fm.beginTransaction().attach(page).commitNow()
+            assertTrue(tag, page.requireView().findViewById<RecyclerView>(list).adapter!!.itemCount > 0)
+        }
+
+        // turned, the screen holds one set of the three lists
+        val turned = launch(MyVouchersActivity::class.java, intent).recreate().get()
+        waitUntil { texts(turned).contains("DRILL18") }
+        assertEquals(3, turned.supportFragmentManager.fragments.count { it.id == R.id.container })
+        assertEquals(1, texts(turned).count { it == "DRILL18" })
+    }
+
+    @Test
     fun redeemTheAccountCannotAffordIsRefusedAndChangesNothing() {
         val (_, vouchers, _) = openVouchers()
         val before = server.account("demo@example.com")!!.vouchers.size

@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jaltadex.hager.R
 import com.jaltadex.hager.stub.Doc
+import com.jaltadex.hager.ui.activity.MainActivity
 import com.jaltadex.hager.ui.activity.NotificationActivity
 import com.jaltadex.hager.ui.activity.RequestsActivity
 import com.jaltadex.hager.ui.activity.TopUpActivity
@@ -71,7 +72,9 @@ class WalletTest : TabsTest() {
 
     @Test
     fun anotherMonthPickedShowsThatMonthsActivities() {
-        val (_, wallet) = openWallet()
+        logIn()
+        val main = launch(MainActivity::class.java)
+        val wallet = main.get().openTab(R.id.loyalty_wallet_page, LoyaltyWalletFragment::class.java)
         waitUntil { visibleTexts(wallet).contains("Redeemed Coffee voucher") }
         wallet.click(R.id.ll_date)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -84,6 +87,12 @@ class WalletTest : TabsTest() {
         val texts = visibleTexts(wallet)
         assertTrue(texts.containsAll(listOf(monthTitle(last), "Quiz reward", "+20", "Invoice approved")))
         assertFalse(texts.contains("Redeemed Coffee voucher"))
+
+        // back on the wallet (it fetches again on resume), the list is still the month shown
+        main.pause().resume()
+        repeat(50) { advance(16); Thread.sleep(20) }
+        assertTrue(visibleTexts(wallet).containsAll(listOf(monthTitle(last), "Reward on quiz")))
+        assertFalse(visibleTexts(wallet).contains("Redeemed Coffee voucher"))
     }
 
     @Test
@@ -126,15 +135,27 @@ class WalletTest : TabsTest() {
         home.click(R.id.iv_notif)
         val intent = nextStarted(main)!!
         assertEquals(NotificationActivity::class.java.name, intent.component?.className)
-        val screen = launch(NotificationActivity::class.java, intent).get()
+        val controller = launch(NotificationActivity::class.java, intent)
+        val screen = controller.get()
         waitUntil { texts(screen).contains("Request approved") }
         assertTrue(texts(screen).containsAll(listOf("Your request INV-1001 was approved and 300 points were added.", "Welcome")))
         val notifications = screen.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single()
         assertFalse(notifications.binding!!.layoutEmpty.root.isShown)
+        val count = notifications.binding!!.rvNotification.adapter!!.itemCount
+        // a view made anew lists each notification once
+        screen.supportFragmentManager.beginTransaction().detach(notifications).commitNow()
+        screen.supportFragmentManager.beginTransaction().attach(notifications).commitNow()
+        waitUntil { notifications.binding!!.rvNotification.adapter != null }
+        assertEquals(count, notifications.binding!!.rvNotification.adapter!!.itemCount)
 
         screen.findViewById<View>(R.id.ll_transactions).tap()
         waitUntil { texts(screen).contains("Redeemed Coffee voucher") }
         assertTrue(texts(screen).containsAll(listOf("Transactions", "Invoice approved", "Added by Hager", "+150", "-200")))
         assertFalse(texts(screen).contains("Request approved"))
+
+        // turned, the screen holds one notifications list and one transactions list
+        val turned = controller.recreate().get()
+        waitUntil { texts(turned).contains("Request approved") }
+        assertEquals(2, turned.supportFragmentManager.fragments.count { it.id == R.id.container })
     }
 }

@@ -4,6 +4,8 @@ import com.jaltadex.hager.tap
 import com.jaltadex.hager.click
 import com.jaltadex.hager.text
 import android.content.Intent
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -34,6 +36,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
@@ -86,7 +91,8 @@ class MainTest : AppTest() {
     @LazyApplication(LazyApplication.LazyLoad.ON)
     fun aPublishedLatestVersionAsksForAMandatoryUpdate() {
         // published before the app starts, which fetches and activates it
-        System.setProperty("remote_config.latest_version_of_app", "1.0.6")
+        // 1.1 is newer than the installed 1.0.5, though it has fewer digits
+        System.setProperty("remote_config.latest_version_of_app", "1.1")
         try {
             val main = openMain()
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
@@ -98,6 +104,40 @@ class MainTest : AppTest() {
             assertEquals("Play Store not found in your device", ShadowToast.getTextOfLatestToast())
         } finally {
             System.clearProperty("remote_config.latest_version_of_app")
+        }
+    }
+
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun aMinimumVersionBelowTheInstalledOneAsksNothing() {
+        System.setProperty("remote_config.min_version_of_app", "1.0.4")
+        try {
+            openMain()
+            assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        } finally {
+            System.clearProperty("remote_config.min_version_of_app")
+        }
+    }
+
+    @Test
+    fun aHomeReplyWithoutDataLeavesHomeEmpty() {
+        // a server that answers every call with success and nothing more
+        val bare = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex ->
+                val body = "{\"status\":\"true\",\"message\":\"ok\"}".toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        System.setProperty("api.base.url", "http://127.0.0.1:${bare.address.port}/v1/api/v1/")
+        try {
+            val main = launch(MainActivity::class.java).get()
+            waitUntil { main.text(R.id.tv_hager_chip_qty) == "null" }
+            advance(100)
+            assertTrue(main.findViewById<View>(R.id.nestedScrollView).isShown)
+        } finally {
+            bare.stop(0)
         }
     }
 
@@ -186,8 +226,16 @@ class MainTest : AppTest() {
 
     @Test
     fun deviceLockPromptOnlyWhenPhoneAuthIsTrue() {
-        var main = openMain()
+        logIn()
+        ShadowToast.reset()
+        // a device with no screen lock set, on a start without the device lock chosen: no check, no settings screen
+        val device = Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager::class.java))
+        device.setCanAuthenticate(false)
+        var main = openMain(login = false)
         assertNull(ShadowBiometricPrompt.getCurrentPrompt())
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertNull(nextStarted(main))
+        device.setCanAuthenticate(true)
         session().putSharedString("phoneAuth", "true")
         main = openMain(login = false)
         waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }

@@ -51,6 +51,16 @@ class SurveyTest : AppTest() {
     }
 
     @Test
+    fun aQuizRestoredWhenTheScreenTurnsClosesAndHomeOpensItAgain() {
+        server.activateSurvey(1)
+        logIn()
+        val controller = launch(MainActivity::class.java)
+        fragment<QuestionsSurveyFragment>(controller.get(), "QuestionsSurveyFragment")
+        val turned = controller.recreate().get()
+        waitUntil { turned.supportFragmentManager.fragments.filterIsInstance<QuestionsSurveyFragment>().singleOrNull()?.binding?.tvQusNo?.text == "1/2" }
+    }
+
+    @Test
     fun pollAndFeedbackReachTheServer() {
         server.activateSurvey(2)
         var main = openMain()

@@ -95,6 +95,16 @@ class DocumentsTest : AppTest() {
     }
 
     @Test
+    fun aPdfDocumentWithoutItsFileOpensNothing() {
+        server.account("demo@example.com")!!.documents["tradeLicense"] = Doc("pdf", emptyList(), "2030-05-31")
+        logIn()
+        val docs = launch(DocumentsActivity::class.java).get()
+        waitUntil { docs.page<TradeLicenceFragment>()?.text(R.id.tv_date) == "2030-05-31" }
+        docs.page<TradeLicenceFragment>()!!.findViewById<View>(R.id.include_pdf).tap()
+        assertEquals(null, nextStarted(docs))
+    }
+
+    @Test
     fun branchTwoNamesItsDocumentsForQatar() {
         logIn("qatar@example.com")
         val docs = launch(DocumentsActivity::class.java).get()
@@ -118,7 +128,9 @@ class DocumentsTest : AppTest() {
         assertEquals("Back Attached!", upload.text(R.id.tv_back_side))
         val expiry = LocalDate.now().plusYears(1).withDayOfMonth(15)
         pickDate(upload, expiry)
+        server.down = true
         upload.click(R.id.bt_submit)
+        retryBar(upload).tap()
         waitUntil { upload.isFinishing }
         assertEquals(2, shadowOf(upload).resultCode)
         val doc = server.account("demo@example.com")!!.documents["tradeLicense"]!!

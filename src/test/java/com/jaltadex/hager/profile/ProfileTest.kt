@@ -168,7 +168,10 @@ class ProfileTest : AppTest() {
         waitUntil { verify = nextStarted(update); verify != null }
         assertEquals("register", verify!!.getStringExtra("type"))
         val code = verifyEmail(verify!!, "trader@example.com")
+        // The update request fails once; RETRY sends it again.
+        server.down = true
         shadowOf(update).receiveResult(verify!!, shadowOf(code).resultCode, shadowOf(code).resultIntent)
+        retryBar(update).tap()
         waitUntil { update.isFinishing }
         assertEquals(3, shadowOf(update).resultCode)
         val account = server.account("trader@example.com")!!
@@ -201,7 +204,13 @@ class ProfileTest : AppTest() {
     fun updateChecksNameAndPhoneLengthThenVerifiesTheSameEmailAsProfile() {
         val main = openProfile()
         main.profileView()!!.findViewById<View>(R.id.iv_edit).tap()
+        // The city list fails to load: Update asks for the city, and RETRY loads the list.
+        server.down = true
         val update = launch(ProfileUpdateActivity::class.java, nextStarted(main)).get()
+        val retry = retryBar(update)
+        update.click(R.id.bt_update)
+        assertEquals("Please enter your city.", ShadowToast.getTextOfLatestToast())
+        retry.tap()
         waitUntil { update.findViewById<Spinner>(R.id.sp_emirates).adapter != null }
         val name = update.findViewById<EditText>(R.id.et_name)
         val phone = update.findViewById<EditText>(R.id.et_phone)

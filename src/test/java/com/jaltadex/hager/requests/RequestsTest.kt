@@ -132,6 +132,10 @@ class RequestsTest : AppTest() {
         val add = launch(AddNewRequestActivity::class.java).get()
         assertEquals("Demo Electricals LLC", add.text(R.id.tv_company_name_value))
         add.v<EditText>(R.id.et_distri_name).setText("Gulf Distribution")
+        // A lone decimal point is no amount: leaving the field clears it.
+        add.v<EditText>(R.id.et_invoice_amount).apply { requestFocus(); setText(".") }
+        add.v<EditText>(R.id.et_invoice_no).requestFocus()
+        assertEquals("", add.text(R.id.et_invoice_amount))
         add.v<EditText>(R.id.et_invoice_amount).apply { requestFocus(); setText("1250.75") }
         add.v<EditText>(R.id.et_invoice_no).apply { requestFocus(); setText("INV-5001") }
         assertEquals("1250", add.text(R.id.et_invoice_amount))
@@ -157,6 +161,16 @@ class RequestsTest : AppTest() {
         pickToday(add, R.id.tv_invoice_date_value)
         add.v<View>(R.id.bt_submit).tap()
         assertEquals("Please attach invoice files.", toast())
+
+        // A document that cannot be read is not attached.
+        add.v<View>(R.id.ll_attach_file).tap()
+        chooseType(0)
+        val unreadable = Uri.parse("content://com.example.docs/invoice.pdf")
+        shadowOf(add.contentResolver).registerInputStream(unreadable, object : java.io.InputStream() {
+            override fun read(): Int = throw java.io.IOException("read failed")
+        })
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(unreadable))
+        assertFalse(add.text(R.id.tv_attach_file) == "Invoice attached")
 
         add.v<View>(R.id.ll_attach_file).tap()
         chooseType(0)
@@ -273,7 +287,9 @@ class RequestsTest : AppTest() {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "page2.png").apply { writeBytes(ByteArray(32)) }
         shadowOf(d).receiveResult(toImages, 2, Intent().putParcelableArrayListExtra("invoiceFilesArray", arrayListOf(FileItem(file.path, Uri.fromFile(file)))))
         assertEquals("Invoice attached", d.text(R.id.tv_attach_update_invoice))
+        server.down = true
         d.v<View>(R.id.bt_submit).tap()
+        retryBar(d).tap()
         waitUntil { d.isFinishing }
         assertEquals(2, shadowOf(d).resultCode)
         val r = demo().requests.first { it.id == 5 }

@@ -60,7 +60,7 @@ class SignInTest : AppTest() {
     }
 
     /** Runs EmailVerificationActivity for the code [from] asked for: countdown, resend, a wrong code, then the one mailed. */
-    private fun verifyEmail(from: Activity, email: String, type: String) {
+    private fun verifyEmail(from: Activity, email: String, type: String, beforeResult: () -> Unit = {}) {
         var asked: Intent? = null
         waitUntil { asked = nextStarted(from); asked != null }
         assertEquals(EmailVerificationActivity::class.java.name, asked!!.component?.className)
@@ -90,6 +90,7 @@ class SignInTest : AppTest() {
         waitUntil { screen.isFinishing }
         assertEquals(2, shadowOf(screen).resultCode)
         assertEquals(email, shadowOf(screen).resultIntent.getStringExtra("email"))
+        beforeResult()
         shadowOf(from).receiveResult(asked, 2, shadowOf(screen).resultIntent)
     }
 
@@ -163,7 +164,9 @@ class SignInTest : AppTest() {
         reg.type(R.id.et_phone, "501112233")
         reg.click(R.id.tv_register)
 
-        verifyEmail(reg, "new@example.com", "register")
+        // The register request fails once; RETRY sends it again.
+        verifyEmail(reg, "new@example.com", "register") { server.down = true }
+        retryBar(reg).tap()
         var next: Intent? = null
         waitUntil { next = nextStarted(reg); next != null }
         assertEquals(VerifyBiometricsAuthActivity::class.java.name, next!!.component?.className)
@@ -191,7 +194,9 @@ class SignInTest : AppTest() {
         change.type(R.id.et_password_confirm, "newpass13")
         change.refuses(R.id.bt_confirm, "The passwords do not match.")
         change.type(R.id.et_password_confirm, "newpass12")
+        server.down = true
         change.click(R.id.bt_confirm)
+        retryBar(change).tap()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil { true }

@@ -110,9 +110,10 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
                 val amount = binding.etInvoiceAmount.text.toString()
                 if (amount.isNotEmpty()) {
                     // Drops the fraction, so "12.7" becomes "12". A negative value floors away
-                    // from zero, so "-2.5" becomes "-3".
-                    val amount = Math.floor(binding.etInvoiceAmount.text.toString().toDouble())
-                    binding.etInvoiceAmount.setText(amount.toInt().toString())
+                    // from zero, so "-2.5" becomes "-3". Text that is no number, such as ".",
+                    // is cleared.
+                    val amount = binding.etInvoiceAmount.text.toString().toDoubleOrNull()?.let { Math.floor(it) }
+                    binding.etInvoiceAmount.setText(amount?.toInt()?.toString() ?: "")
                 }
             }
         }
@@ -274,7 +275,7 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
             )
             println("---->newrequestbody$newRequestFields")
             viewModel.sendNewRequestFields(newRequestFields)
-            // A new observer is registered on every submit.
+            // Every submit replaces the observer.
             subscribeToObservers()
         }
     }
@@ -329,7 +330,8 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
                 return
             }
             // The content is copied into the app cache so the upload can read it as a plain File.
-            val fileToUpload = createFileToUpload(uri, outputFile)
+            // A copy that fails is not attached.
+            val fileToUpload = createFileToUpload(uri, outputFile) ?: return
             val outputPdfFilePathInByteCache = fileToUpload.absolutePath
             binding.tvAttachFile.text = getString(R.string.invoice_attached)
             // Stores both the cached copy's path, which is what gets uploaded, and the original
@@ -346,8 +348,9 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
     private fun createFileToUpload(
         pdfUri: Uri,
         outputPdfFilePathInByteCache: File
-    ) : File {
-        // Copies in 1 KB chunks until read returns 0 or less, meaning end of stream.
+    ) : File? {
+        // Copies in 1 KB chunks until read returns 0 or less, meaning end of stream. A copy that
+        // fails gives null.
         val selectedFileInputStream = contentResolver.openInputStream(pdfUri)
         var targetOutputStream: OutputStream? = null
           try{
@@ -360,6 +363,7 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
               }
           }catch (e: Exception){
               e.printStackTrace()
+              return null
           }finally {
               try {
                   targetOutputStream?.close()
@@ -372,9 +376,9 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
     }
 
     fun subscribeToObservers() {
+        viewModel.newRequestResponse.removeObservers(this)
         viewModel.newRequestResponse.observe(this) {
-            // Only content not yet handled is acted on, so an event is processed once even when
-            // several observers are attached.
+            // Only content not yet handled is acted on, so an event is processed once.
             it.getContentIfNotHandled()?.let { result ->
                 when (result) {
                     is Resource.Success -> {
@@ -401,9 +405,8 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
                         snackbar.action(
                             "RETRY"
                         ) {
-                            // Retry only re-registers the observer; it does not send the request
-                            // again.
-                            subscribeToObservers()
+                            // Retry submits again, so the request is sent anew.
+                            binding.btSubmit.performClick()
                         }
                         snackbar.apply {
                             setActionTextColor(Color.parseColor("#FFFFFF"))

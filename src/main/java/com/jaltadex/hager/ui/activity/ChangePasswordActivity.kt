@@ -107,13 +107,14 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     private fun resetPassword(email: String, password: String) {
         val payload = ResetPasswordBody(email, password)
         viewModel.resetPasswordFields(payload)
-        // Observation starts only after the first valid confirm, and each confirm registers one
-        // more observer on the same LiveData with this activity as owner.
+        // Observation starts only after the first valid confirm; each confirm replaces the
+        // observer on the same LiveData with this activity as owner.
         subscribeToObservers()
     }
 
 
     private fun subscribeToObservers() {
+        viewModel.resetPasswordResponse.removeObservers(this)
         viewModel.resetPasswordResponse.observe(this) { event ->
             event.getContentIfNotHandled()?.let { result ->
                 when (result) {
@@ -126,9 +127,8 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                                 Snackbar.LENGTH_LONG
                             ).apply {
                                 action("RETRY") {
-                                    // RETRY only registers another observer. It does not send the
-                                    // reset request again.
-                                    subscribeToObservers()
+                                    // RETRY confirms again, so the reset request is sent anew.
+                                    binding?.btConfirm?.performClick()
                                 }
                                 setActionTextColor(Color.parseColor("#FFFFFF"))
                                 view.setBackgroundColor(Color.parseColor("#C62828"))

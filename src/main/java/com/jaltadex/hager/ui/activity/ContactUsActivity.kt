@@ -101,6 +101,7 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
                 auth, userEmail.toString(), msg
             )
         viewModel.feedbackFields(userProfileBody)
+        viewModel.feedbackResponse.removeObservers(this)
         viewModel.feedbackResponse.observe(this) { event ->
             event.getContentIfNotHandled()?.let { resource ->
                 when (resource) {
@@ -131,9 +132,9 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
                             message,
                             Snackbar.LENGTH_LONG,
                         )
-                        // Retrying reloads the contact details, not the feedback request
+                        // Retrying sends the same feedback again
                         snackBar.action("RETRY") {
-                            subscribeToObservers()
+                            feedback(auth, msg)
                         }
                         snackBar.setActionTextColor(Color.parseColor("#FFFFFF"))
                         snackBar.view.setBackgroundColor(Color.parseColor("#C62828"))

@@ -365,7 +365,8 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
                     // The content Uri is copied into cacheDir so a real File can be streamed by
                     // asRequestBody. Picking a file with the same name overwrites the earlier
                     // copy.
-                    val filePath = createFileToUpload(it1, File(cacheDir, fileName)).absolutePath
+                    // A copy that fails is not attached.
+                    val filePath = createFileToUpload(it1, File(cacheDir, fileName))?.absolutePath ?: return
                     pdfFilePath = filePath
                     binding?.tvChooseDoc?.text = "Document Attached!"
                     binding?.ivChooseDocument?.hide()
@@ -384,10 +385,9 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
 
     /**
      * Copies the Uri's content into the file. An exception from openInputStream propagates to the
-     * caller, but copy errors are only printed. The file is returned anyway and may be empty or
-     * partial.
+     * caller; a copy that fails gives null instead of an empty or partial file.
      */
-    private fun createFileToUpload(uri: Uri, file: File):File {
+    private fun createFileToUpload(uri: Uri, file: File):File? {
         val targetInputStreamInner: InputStream? = contentResolver.openInputStream(uri)
         var targetOutputStream: OutputStream? = null
         try {
@@ -401,6 +401,7 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
             }
         } catch (e: Exception) { // handle exception
             e.printStackTrace()
+            return null
         } finally {
             try {
                 targetOutputStream?.close()
@@ -426,7 +427,7 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
             val requestBody = imgFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             MultipartBody.Part.createFormData("front_image", imgFile.name, requestBody)
         } ?: let {
-            MultipartBody.Part.createFormData("front_side", "")
+            MultipartBody.Part.createFormData("front_image", "")
         }
 
         val backSideFile = imageBackSidePath?.let { path ->
@@ -450,7 +451,7 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
         auth?.let {
             val body = DocUploadBody(it, docTypeBody, expiryDate, side, frontSideFile, backSideFile, pdfFile)
             viewModel.uploadFields(body)
-            // Observation starts only once an upload has been requested. Each call adds another
+            // Observation starts only once an upload has been requested. Each call replaces the
             // observer tied to this activity.
             subscribeToObservers()
         }
@@ -458,6 +459,7 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
     }
 
     fun subscribeToObservers() {
+        viewModel.uploadResponse.removeObservers(this)
         viewModel.uploadResponse.observe(this,  { event ->
             event.getContentIfNotHandled()?.let { data ->
                 when(data) {
@@ -482,9 +484,8 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
                         binding?.root?.let {
                             Snackbar.make(it,data.message?:"Something went wrong, Please try again!", Snackbar.LENGTH_LONG).apply {
                                 action("RETRY") {
-                                    // RETRY re-attaches the observer and does not call
-                                    // uploadFields again.
-                                    subscribeToObservers()
+                                    // RETRY submits again, so the upload is sent anew.
+                                    binding?.btSubmit?.performClick()
                                 }
                                 setActionTextColor(Color.parseColor("#FFFFFF"))
                                 view.setBackgroundColor(Color.parseColor("#C62828"))

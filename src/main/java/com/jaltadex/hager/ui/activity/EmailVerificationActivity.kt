@@ -100,6 +100,12 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // The countdown stops with the screen; a new screen starts its own.
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun setTimer() {
         // Counts down 120 s, ticking each second; for example, 95000 ms left shows "01:35".
         timer = object : CountDownTimer(120000, 1000) {
@@ -120,8 +126,8 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
     private fun getEmailOtp(email: String, type: String) {
         val body = GetEmailOtpBody(email, type)
         viewModel.getEmailOtp(body)
-        // Each call adds another observer to the same LiveData, and each one goes through
-        // getContentIfNotHandled.
+        // Each call replaces the observer on the same LiveData.
+        viewModel.getEmailOtpResponse.removeObservers(this@EmailVerificationActivity)
         viewModel.getEmailOtpResponse.observe(this@EmailVerificationActivity) { event ->
             event.getContentIfNotHandled()?.let { response ->
                 when (response) {
@@ -164,6 +170,7 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
     private fun verifyEmail(email: String, otp: String) {
         val body = VerifyEmailBody(email, otp)
         viewModel.verifyEmail(body)
+        viewModel.verifyEmailResponse.removeObservers(this@EmailVerificationActivity)
         viewModel.verifyEmailResponse.observe(this@EmailVerificationActivity) { event ->
             event.getContentIfNotHandled()?.let { response ->
                 when (response) {

@@ -112,6 +112,7 @@ class LoginActivity : Hilt_LoginActivity() {
     }
 
     private fun subscribeToObservers(){
+        viewModel.loginResponse.removeObservers(this)
         viewModel.loginResponse.observe(this, Observer {
             // When getContentIfNotHandled() gives null, this emission is skipped entirely.
             it.getContentIfNotHandled()?.let { result ->
@@ -147,7 +148,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     is Resource.Error ->{
                         binding.includeProgress.root.hide()
                         Snackbar.make(binding.root, result.message ?: "Something went wrong, Please try again!", Snackbar.LENGTH_LONG).apply {
-                            action("RETRY"){ subscribeToObservers() }
+                            action("RETRY"){ binding.btLogin.performClick() }
                             setActionTextColor(Color.parseColor("#FFFFFF"))
                             view.setBackgroundColor(Color.parseColor("#C62828"))
                         }.show()

@@ -64,6 +64,7 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
     private var notifyActionViewModel: NotifyActionViewModel? = null
     private var refreshHome = false
     private var refreshLoyalty = false
+    private var updateDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,8 +105,8 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
             return@setOnItemSelectedListener true
         }
 
-        // check Device CanAuthenticate With Biometrics
-        checkDeviceCanAuthenticateWithBiometrics()
+        // check Device CanAuthenticate With Biometrics, only for a user who chose the device lock
+        if (biometric == "true") checkDeviceCanAuthenticateWithBiometrics()
         // bioAuth must run before authenticateWithBiometrics. It assigns the lateinit
         // biometricPrompt, and reading that field first would throw
         // UninitializedPropertyAccessException.
@@ -293,11 +294,11 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
     }
 
     /**
-     * On SDK 21 to 23 inclusive, this opens the security settings to set a screen lock. Every
-     * other level opens biometric enrollment.
+     * Below SDK 30, where biometric enrollment has no settings action, this opens the security
+     * settings to set a screen lock. From SDK 30 it opens biometric enrollment.
      */
     private fun checkAPILevelAndProceed() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             startActivityForResult(
                 setUpDeviceLockInAPIBelow23Intent(),
                 RC_DEVICE_CREDENTIAL_ENROLL
@@ -320,7 +321,7 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
             BiometricPrompt.ERROR_LOCKOUT_PERMANENT -> getString(R.string.error_lockout_permanent)
             BiometricPrompt.ERROR_NEGATIVE_BUTTON -> getString(R.string.message_user_app_authentication)
             BiometricPrompt.ERROR_NO_DEVICE_CREDENTIAL -> {
-                startActivityForResult(biometricsEnrollIntent(), RC_BIOMETRICS_ENROLL)
+                checkAPILevelAndProceed()
                 getString(R.string.error_no_device_credentials)
             }
             BiometricPrompt.ERROR_NO_BIOMETRICS -> {
@@ -472,17 +473,13 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
         // treat that as no update.
         val minVersionOfApp = mFirebaseRemoteConfig.getString("min_version_of_app")
         val latestVersionOfApp = mFirebaseRemoteConfig.getString("latest_version_of_app")
-        // The comparison strips the dots and compares whole numbers. For example, latest "2.1.0"
-        // becomes 210 and the installed "2.0.5" becomes 205, so 210 > 205 makes the update
-        // mandatory.
-        val isMandatoryUpdate = checkMandateVersionApplicable(
-            getAppVersionWithoutAlphaNumeric(latestVersionOfApp),
-            getAppVersionWithoutAlphaNumeric(versionName)
-        )
+        // The versions are compared part by part. For example, latest "2.1.0" is newer than the
+        // installed "2.0.5", which makes the update mandatory, and "1.1.0" is newer than "1.0.10".
+        val isMandatoryUpdate = checkMandateVersionApplicable(latestVersionOfApp, versionName)
         if (!TextUtils.isEmpty(latestVersionOfApp) && !TextUtils.isEmpty(versionName) && isMandatoryUpdate) {
             onUpdateNeeded(true)
         } else if (!TextUtils.isEmpty(minVersionOfApp) && !TextUtils.isEmpty(versionName)
-            && !TextUtils.equals(minVersionOfApp, versionName)
+            && checkMandateVersionApplicable(minVersionOfApp, versionName)
         ) {
             onUpdateNeeded(false)
         }
@@ -490,11 +487,13 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
 
     private fun checkMandateVersionApplicable(minVersion: String, appVersion: String): Boolean {
         return try {
-            // Any value that is not purely digits, such as "1.0-beta" after stripping, throws
-            // NumberFormatException and counts as not mandatory.
-            val minV = minVersion.toInt()
-            val appV = appVersion.toInt()
-            minV > appV
+            // Any part that is not purely digits, such as "0-beta", throws NumberFormatException
+            // and counts as not mandatory. A missing part counts as 0, and the first part that
+            // differs decides.
+            val minV = minVersion.split(".").map { it.toInt() }
+            val appV = appVersion.split(".").map { it.toInt() }
+            val differs = (0 until maxOf(minV.size, appV.size)).firstOrNull { minV.getOrElse(it) { 0 } != appV.getOrElse(it) { 0 } }
+            differs != null && minV.getOrElse(differs) { 0 } > appV.getOrElse(differs) { 0 }
         } catch (e: NumberFormatException) {
             false
         }
@@ -541,6 +540,9 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
             }.create()
         }
         dialog = builder.create()
+        // The dialog of an earlier resume is replaced, so dialogs do not stack.
+        updateDialog?.dismiss()
+        updateDialog = dialog
         dialog.show()
     }
 

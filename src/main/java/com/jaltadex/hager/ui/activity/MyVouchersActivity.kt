@@ -164,7 +164,9 @@ class MyVouchersActivity : Hilt_MyVouchersActivity(), ActiveVouchersFragment.OnI
         val body = RedeemVoucherBody(auth, offerId, branchId)
         viewModel.redeemVoucher(body)
 
-        // Each redeem adds another observer on redeemVoucherResponse, as with the list fetch.
+        // Each redeem replaces the observer on redeemVoucherResponse, so a retry redeems the
+        // voucher of the latest redeem.
+        viewModel.redeemVoucherResponse.removeObservers(this)
         viewModel.redeemVoucherResponse.observe(this) {
             it?.getContentIfNotHandled()?.let { voucherResponse ->
                 when (voucherResponse) {
@@ -258,8 +260,9 @@ class MyVouchersActivity : Hilt_MyVouchersActivity(), ActiveVouchersFragment.OnI
         fragmentManager = supportFragmentManager
         activeFragment = fragmentActiveVouchers
         // All three fragments are added once and two start hidden; tab clicks only hide and show
-        // them, so each keeps its state and view.
+        // them, so each keeps its state and view. Those restored after a recreation are removed.
         fragmentManager!!.beginTransaction()
+            .apply { fragmentManager!!.fragments.filter { it.id == R.id.container }.forEach { remove(it) } }
             .add(R.id.container, fragmentActiveVouchers!!, "ActiveVouchers")
             .add(R.id.container, fragmentUsedVouchers!!, "UsedVouchers").hide(fragmentUsedVouchers!!)
             .add(R.id.container, fragmentExpiredVouchers!!, "ExpiredVouchers")

@@ -93,6 +93,8 @@ class NotificationActivity : Hilt_NotificationActivity() {
         fragmentManager = supportFragmentManager
         activeFragment = fragmentNotifications
         fragmentManager?.beginTransaction()
+            // Fragments restored after a recreation are removed, so only these two show.
+            ?.apply { fragmentManager!!.fragments.filter { it.id == R.id.container }.forEach { remove(it) } }
             ?.add(R.id.container, fragmentNotifications!!, " Notifications")
             ?.add(R.id.container, fragmentTransactions!!, "Transactions")
             ?.hide(fragmentTransactions!!)

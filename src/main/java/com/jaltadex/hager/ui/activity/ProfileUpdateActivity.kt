@@ -111,7 +111,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
             mAddress = binding.etAddress.text.toString()
             mArea = binding.etArea.text.toString()
 
-            if (validation(mName!!, mMobile!!, mCompany!!, mEmirates!!, mAddress!!, mArea!!)) {
+            if (validation(mName!!, mMobile!!, mCompany!!, mEmirates ?: "", mAddress!!, mArea!!)) {
                 // An unchanged email is verified as "profile", and a changed one as "register".
                 // The same type travels through phone verification, the OTP request and
                 // EmailVerificationActivity.
@@ -197,8 +197,8 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
     }
 
     internal fun subscribeToUpdateObservers(dataModel: UpdateProfileBody) {
-        // Every call adds another observer to the same LiveData, so repeated calls stack observers
-        // on one activity.
+        // Every call replaces the observer, so only the newest request's observer acts.
+        viewModel.updateProfileResponse.removeObservers(this)
         viewModel.updateProfileResponse.observe(this) { event ->
             event.getContentIfNotHandled()?.let { response ->
                 when (response) {
@@ -230,7 +230,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
                         snackbar.action(
                             "RETRY"
                         ) {
-                            subscribeToUpdateObservers(dataModel)
+                            viewModel.updateFields(dataModel)
                         }
                         snackbar.setActionTextColor(Color.parseColor("#FFFFFF"))
                         snackbar.view.setBackgroundColor(Color.parseColor("#C62828"))
@@ -253,7 +253,9 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
 
         viewModel.verifyPhone(mMobile)
         // The request is sent before the observer is attached. Its events still reach the observer
-        // because LiveData delivers the latest value on subscription.
+        // because LiveData delivers the latest value on subscription. The observer of an earlier
+        // call is removed, so this call's type is the one used.
+        viewModel.phoneVerificationResponse.removeObservers(this)
         viewModel.phoneVerificationResponse.observe(this) { event ->
             event.getContentIfNotHandled()?.let { response ->
                 when (response) {
@@ -294,6 +296,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
         val dataModel =
             GetEmailOtpBody(mEmail, type)
         viewModel.getEmailOtp(dataModel)
+        viewModel.getEmailOtpResponse.removeObservers(this)
         viewModel.getEmailOtpResponse.observe(this) { event ->
             event.getContentIfNotHandled()?.let { response ->
                 when (response) {

@@ -218,6 +218,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
      */
     fun subscribeToObservers() {
 
+        viewModel.regResponse.removeObservers(this)
         viewModel.regResponse.observe(this) { registerResponse ->
             val response = registerResponse.getContentIfNotHandled() ?: return@observe
 
@@ -260,7 +261,8 @@ class RegisterActivity : Hilt_RegisterActivity() {
                             Snackbar.LENGTH_LONG
                         ).apply {
                             action("RETRY") {
-                                subscribeToObservers()
+                                register(mName!!, mEmail!!, mMobile!!, mEmirates!!, mCompany!!,
+                                    mAddress!!, mArea!!, mPassword!!, mConfirmPassword!!, branchId!!)
                             }
                             setActionTextColor(Color.parseColor("#FFFFFF"))
                             view.setBackgroundColor(Color.parseColor("#C62828"))

@@ -428,6 +428,7 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
 
     //Resubmit Request Response
     fun subscribeToObserversResubmit() {
+        viewModel.getResubmitRequestResponse().removeObservers(this)
         viewModel.getResubmitRequestResponse().observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let { result ->
                 when (result) {
@@ -459,7 +460,7 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
                                 result.message ?: "Something went wrong, Please try again!",
                                 Snackbar.LENGTH_LONG
                             )
-                        snackbar.action("RETRY") { subscribeToObserversResubmit() }
+                        snackbar.action("RETRY") { binding.btSubmit.performClick() }
 
                         snackbar.setActionTextColor(Color.parseColor("#FFFFFF"))
                         val snackbarView = snackbar.view
@@ -706,8 +707,8 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
                 return
             }
             // Copies the content into the cache because the multipart body is built from a File
-            // path, not a content Uri.
-            dupeFile = createFileToUpload(uri, dupeFile)
+            // path, not a content Uri. A copy that fails is not attached.
+            dupeFile = createFileToUpload(uri, dupeFile) ?: return
 
             // The absolute path of the copy is what sendReSubmitRequest later reads.
             val fileMB = dupeFile.absolutePath
@@ -731,9 +732,9 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
         return if (child.canonicalFile.parentFile == cacheDir.canonicalFile) child else null
     }
 
-    private fun createFileToUpload(value: Uri, file: File): File {
+    private fun createFileToUpload(value: Uri, file: File): File? {
 
-        // openInputStream can return null. The !! below then throws, and the catch handles it.
+        // openInputStream can return null. The !! below then throws, and the catch gives null.
         val insertStream: InputStream? = contentResolver.openInputStream(value) //android.net.Uri source
         try {
             val output = FileOutputStream(file)
@@ -751,6 +752,7 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return null
         } finally {
             // The input is closed in its own try so that a close failure cannot replace an
             // exception thrown by the copy.

@@ -26,8 +26,11 @@ class ActivitiesAdapter(
         // The type decides whether the invoice line and the points line are shown. Holders are
         // recycled across types, so each named type sets both visibilities.
         when(item.type){
-            // Items without a type keep the views untouched
-            null -> {}
+            // Items without a type show neither line
+            null -> {
+                holder.binding.tvInvoiceNo.hide()
+                holder.binding.tvPoints.hide()
+            }
             "redeem" ->{
                 holder.binding.tvInvoiceNo.hide()
                 holder.binding.tvPoints.show()

@@ -30,7 +30,7 @@ class GiftAndVouchersAdapter(
                 error(R.drawable.placeholder)
 
             }
-        }
+        } ?: holder.binding.ivItemImg.load(R.drawable.placeholder)
         holder.binding.tvTitle.text = item.offerTitle
         // Points is used as a string, so "250" becomes "250 Points" with no number formatting.
         holder.binding.tvPoints.text = item.points+" Points"

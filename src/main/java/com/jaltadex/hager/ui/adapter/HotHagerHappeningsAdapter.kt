@@ -33,7 +33,7 @@ class HotHagerHappeningsAdapter(
                 error(R.drawable.placeholder)
 
             }
-        }
+        } ?: holder.binding.ivItemImg.load(R.drawable.placeholder)
         holder.binding.tvOffer.text = item.offerTitle
         // The click looks up the item by the position captured at bind time, reading from
         // whichever list is held when the click happens.

@@ -428,17 +428,17 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
             }
         }
         bannerImages.clear()
-        // Requires non-null homeData, banners and hotHagerHappenings, and the casts assume both
-        // lists are ArrayList instances.
-        bannerImages.addAll(homeData!!.banners as ArrayList<BannerItem>)
+        // A reply without data or without a list shows that list empty.
+        bannerImages.addAll(homeData?.banners.orEmpty())
         // Both lists are refilled here, so a refresh keeps the shown items until its answer.
         hotHagerHappenings.clear()
-        hotHagerHappenings.addAll(homeData.hotHagerHappenings as ArrayList<HotHagerHappeningsItem>)
+        hotHagerHappenings.addAll(homeData?.hotHagerHappenings.orEmpty())
 
         if (bannerImages.isNotEmpty()) setupSlider(bannerImages)
 
         hotHagerHappeningsAdapter = HotHagerHappeningsAdapter(hotHagerHappenings, this)
         binding?.rvPoints?.adapter = hotHagerHappeningsAdapter
+        homeData ?: return
 
         if (homeData.socialMediaUrls != null) {
             val socialMediaAdapter = SocialMediaAdapter(

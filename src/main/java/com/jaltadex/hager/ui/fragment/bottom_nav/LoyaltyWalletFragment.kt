@@ -231,11 +231,13 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
             pd.setListener { view, year, month, dayOfMonth ->
                 binding!!.includeBottom.tvDateYear.text =
                     MonthYearPickerDialog.monthList.get(month) + ", " + year
+                // The chosen month and year are kept, so onResume and the vouchers result refetch
+                // the month the label shows.
+                this.month = month
+                this.year = year
                 auth?.let {
                     // The picker's month indexes monthList directly and is sent plus one, matching
-                    // init. The chosen month and year go only to this request; the month and year
-                    // fields keep the values set in init, so onResume and the vouchers result
-                    // refetch that month.
+                    // init.
                     fetchActivities(auth!!, "${month + 1}", "$year")
                 }
             }

@@ -83,6 +83,8 @@ class FeedbackSurveyFragment : BottomSheetDialogFragment() {
                 questions.forEachIndexed { index, question ->
                     answerList.add(AnswerItem(question.questionId, ratings[index].toString()))
                 }
+                // One submit only: a second tap before the sheet closes does nothing.
+                binding?.btNext?.isEnabled = false
                 surveyId?.let { id -> listener?.onSubmitSurvey(id, AnswerModel(id, answerList)) }
             }
         }

@@ -48,6 +48,9 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
     }
 
     private fun init() {
+        // Without questions (none sent, or the sheet restored after a recreation without setList)
+        // there is nothing to answer, so the sheet closes.
+        if (questions.isEmpty()) return dismiss()
         auth = "Bearer " + SessionSaveUser.getInstance(requireContext())?.user?.token
         onClickEvents()
         setQuestions(pos)
@@ -113,6 +116,8 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
                      }
                      answerItem?.let { it1 ->
                          answerList.add(pos, it1)
+                         // One submit only: a second tap before the sheet closes does nothing.
+                         binding?.btNext?.isEnabled = false
                          surveyId?.let { it2 ->
                              listener?.onSubmitquiz(it2, QuizAnswerModel(it2, answerList, points.toString())) }
                      }
@@ -126,6 +131,7 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
                      }
                      answerItem?.let { it1 ->
                          answerList.add(pos, it1)
+                         binding?.btNext?.isEnabled = false
                          surveyId?.let { it2 -> listener?.onSubmitSurvey(it2, AnswerModel(it2, answerList)) }
                      }
                  }else{

@@ -192,6 +192,8 @@ class TradeLicenceFragment : Hilt_TradeLicenceFragment() {
             binding?.includeImage?.root?.hide()
             binding?.includePdf?.root?.show()
             binding?.includePdf?.root?.setOnClickListener {
+                // As for the image, the PDF opens only when the list holds it.
+                if (!data?.documents.isNullOrEmpty())
                 Intent(requireContext(),ViewPdfActivity::class.java).apply {
                     putExtra("file", data?.documents?.get(0))
                     resultLauncher.launch(this)

@@ -101,8 +101,10 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
                         response.data?.let { notificationList ->
                             if (notificationList.status == "true") {
                                 notificationList.data?.let {
-                                    // Results are appended to what the list already holds. The
-                                    // cast throws ClassCastException if data is not an ArrayList.
+                                    // Results replace what the list held, so a new view does not
+                                    // show them twice. The cast throws ClassCastException if data
+                                    // is not an ArrayList.
+                                    this.notificationList.clear()
                                     this.notificationList.addAll(it as ArrayList<NotificationItem>)
                                     // The empty layout appears only after a successful response
                                     // with no items; the list stays shown behind it.

@@ -67,6 +67,8 @@ class ActiveVouchersFragment : Fragment(), MyVouchersAdapter.OnItemClickListener
     private fun setAdapter() {
         myVouchersAdapter = MyVouchersAdapter(this)
         binding?.rvActiveVouchers?.adapter = myVouchersAdapter
+        // A recreated view shows the list the last setList gave.
+        myVouchersAdapter.updateList(vouchersList)
     }
 
     /**

@@ -63,6 +63,8 @@ class ExpiredVouchersFragment : Fragment(), MyVouchersAdapter.OnItemClickListene
     private fun setAdapter() {
         myVouchersAdapter = MyVouchersAdapter(this)
         binding?.rvExpiredVouchers?.adapter = myVouchersAdapter
+        // A recreated view shows the list the last setList gave.
+        myVouchersAdapter.updateList(vouchersList)
     }
 
     /**

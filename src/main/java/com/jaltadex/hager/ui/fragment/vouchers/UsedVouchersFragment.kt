@@ -63,6 +63,8 @@ class UsedVouchersFragment : Fragment(), MyVouchersAdapter.OnItemClickListener {
     private fun setAdapter() {
         myVouchersAdapter = MyVouchersAdapter(this)
         binding?.rvUsedVouchers?.adapter = myVouchersAdapter
+        // A recreated view shows the list the last setList gave.
+        myVouchersAdapter.updateList(vouchersList)
     }
 
     /**
