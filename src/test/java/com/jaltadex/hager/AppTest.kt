@@ -116,11 +116,17 @@ abstract class AppTest {
 /** A finger's tap: after a frame, scrolls the view into sight, then touches down and up at its centre. */
 fun View.tap() {
     val looper = shadowOf(Looper.getMainLooper())
-    looper.idleFor(Duration.ofMillis(16))
-    requestRectangleOnScreen(Rect(0, 0, width, height), true)
-    looper.idleFor(Duration.ofMillis(16))
+    // a screen still laying out moves the view, so it is brought into sight until it stays put
+    var at = IntArray(2)
+    var frames = 0
+    do {
+        val was = at.toList()
+        looper.idleFor(Duration.ofMillis(16))
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        looper.idleFor(Duration.ofMillis(16))
+        at = IntArray(2).also { getLocationInWindow(it) }
+    } while ((at.toList() != was || rootView.isLayoutRequested) && ++frames < 10)
     check(isShown && width > 0 && height > 0) { "$this can't be touched: ${width}x$height" }
-    val at = IntArray(2).also { getLocationInWindow(it) }
     val down = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + width / 2f, at[1] + height / 2f, 0)
