@@ -227,7 +227,7 @@ public final class MyApplication_HiltComponents {
   /**
    * Holds one KeyModule per view model, and ViewModelC holds the matching BindsModule. Keep the
    * two lists naming the same view models; both currently list the same 26. Order inside modules
-   * is not significant, which is why the two builder modules sit mid-list.
+   * is not significant.
    */
   @Subcomponent(
       modules = {

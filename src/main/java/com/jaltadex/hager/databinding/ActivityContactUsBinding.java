@@ -176,7 +176,7 @@ public final class ActivityContactUsBinding implements ViewBinding {
             if (includeProgress == null) {
                 break missingId;
             }
-            // The included layout binds its own children now, so a view missing inside it throws
+            // The included layout binds its own children, so a view missing inside it throws
             // from that bind before the later ids here are checked.
             LayoutProgressBarBinding binding_includeProgress = LayoutProgressBarBinding.bind(includeProgress);
 

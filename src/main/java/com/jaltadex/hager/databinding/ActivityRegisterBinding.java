@@ -290,7 +290,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      // Optional view: may be absent in some layout variants.
+      // Looked up without a null check; the field stays null when the layout lacks this id.
       id = R.id.tvCountryCode;
       TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
 

@@ -274,7 +274,7 @@ public final class FragmentLoyaltyWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      // Optional: not present in every layout variant.
+      // Looked up without a null check; the field stays null when the layout lacks this id.
       View ivLine = ViewBindings.findChildViewById(rootView, R.id.ivLine);
 
       id = R.id.iv_rectangle;

@@ -564,9 +564,6 @@ public final class FragmentProfileBinding implements ViewBinding {
           tvEmiratesValue, tvName, tvNameValue, tvPassword, tvPasswordValue, tvPhone, tvPhoneValue,
           tvToolbarTitle, tvUsername);
     }
-    // The local String and the block label share the name missingId. Java keeps labels and
-    // variables in separate namespaces, so they do not clash. getResourceName turns the int id
-    // into a readable resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -100,8 +100,8 @@ public final class FragmentReminderBottomSheetBinding implements ViewBinding {
         }
 
         id = R.id.lottie_reminder;
-        LottieAnimationView lottie = ViewBindings.findChildViewById(view, id);
-        if (lottie == null) {
+        LottieAnimationView lottieReminder = ViewBindings.findChildViewById(view, id);
+        if (lottieReminder == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -123,6 +123,6 @@ public final class FragmentReminderBottomSheetBinding implements ViewBinding {
         // The cast runs only after every child lookup has succeeded. A layout whose root is not a
         // ConstraintLayout throws ClassCastException here.
         return new FragmentReminderBottomSheetBinding(
-                (ConstraintLayout) view, btnOk, lottie, tvHeadText, tvMsg);
+                (ConstraintLayout) view, btnOk, lottieReminder, tvHeadText, tvMsg);
     }
 }

@@ -121,21 +121,21 @@ public final class FragmentTransactionsBinding implements ViewBinding {
 
         // ── Bind included layout_network_error ────────────────────────────────
         id = R.id.layout_network_error;
-        View layoutNetworkView = ViewBindings.findChildViewById(view, id);
-        if (layoutNetworkView == null) {
+        View layoutNetworkErrorView = ViewBindings.findChildViewById(view, id);
+        if (layoutNetworkErrorView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        LayoutNetworkErrorBinding layoutNetworkError = LayoutNetworkErrorBinding.bind(layoutNetworkView);
+        LayoutNetworkErrorBinding layoutNetworkError = LayoutNetworkErrorBinding.bind(layoutNetworkErrorView);
 
         // ── Bind included layout_server_error ─────────────────────────────────
         id = R.id.layout_server_error;
-        View layoutServerView = ViewBindings.findChildViewById(view, id);
-        if (layoutServerView == null) {
+        View layoutServerErrorView = ViewBindings.findChildViewById(view, id);
+        if (layoutServerErrorView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        LayoutServerErrorBinding layoutServerError = LayoutServerErrorBinding.bind(layoutServerView);
+        LayoutServerErrorBinding layoutServerError = LayoutServerErrorBinding.bind(layoutServerErrorView);
 
         // ── RecyclerView ──────────────────────────────────────────────────────
         id = R.id.rv_transactions;

@@ -8,13 +8,14 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 
 /**
  * Copies the content behind uri (a content:// or file:// uri) into a new file in the cache
  * directory and returns that file's uri, so the result can be read as a plain File. The copy keeps
- * the source's file name behind a time prefix; isImage gives a name without an extension ".jpg".
+ * the source's file name behind a time prefix; with isImage, an extensionless name gets ".jpg".
  * Throws when the source cannot be opened.
  */
 fun getUriFromContentUri(context: Context, uri: Uri, isImage: Boolean): Uri {
@@ -25,7 +26,7 @@ fun getUriFromContentUri(context: Context, uri: Uri, isImage: Boolean): Uri {
         FileInputStream(File(uri.path ?: ""))
     } else {
         context.contentResolver.openInputStream(uri)
-            ?: throw java.io.FileNotFoundException("Cannot open $uri")
+            ?: throw FileNotFoundException("Cannot open $uri")
     }
     input.use { source ->
         FileOutputStream(target).use { out -> source.copyTo(out) }

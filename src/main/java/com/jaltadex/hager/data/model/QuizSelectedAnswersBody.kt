@@ -1,9 +1,9 @@
 package com.jaltadex.hager.data.model
 
 /**
- * Pairs auth with one QuizAnswerModel; selectedOptions here is not a list.
+ * Pairs auth with one QuizAnswerModel.
  */
 data class QuizSelectedAnswersBody(
     val auth: String,
-    val selectedOptions: QuizAnswerModel
+    val quizAnswers: QuizAnswerModel
 )

@@ -222,15 +222,12 @@ interface ApiService {
         @Field("request_id") requestId: String
     ) : Response<RequestDetailsResponse>
 
-    /**
-     * The fully qualified return type is the same class as the import above.
-     */
     @FormUrlEncoded
     @POST("cancelled-request")
     suspend fun cancelRequest(
         @Header("Authorization") authorization: String,
         @Field("request_id") requestId: String
-    ) : Response<com.jaltadex.hager.data.model.requests.cancel_request.CancelRequestResponse>
+    ) : Response<CancelRequestResponse>
 
     @FormUrlEncoded
     @POST("activities")

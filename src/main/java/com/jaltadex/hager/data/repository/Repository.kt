@@ -84,5 +84,5 @@ class Repository @Inject constructor(private val apiService: ApiService) {
      * The whole answerModel is sent as the request body, and only auth goes in a header.
      */
     suspend fun sendSurvey(body: SendSurveyBody) = apiService.sendSurvey(body.auth, body.answerModel)
-    suspend fun quizResult(body: QuizSelectedAnswersBody) = apiService.quizResult(body.auth, body.selectedOptions)
+    suspend fun quizResult(body: QuizSelectedAnswersBody) = apiService.quizResult(body.auth, body.quizAnswers)
 }
