@@ -28,7 +28,7 @@ class DocumentsViewModel @Inject constructor(
         get() = mDocumentsResponse
 
     @SuppressLint("NullSafeMutableLiveData")
-    fun fetchAboutFields(fetchDocsBody: FetchDocsBody) = viewModelScope.launch(Dispatchers.IO) {
+    fun fetchDocuments(fetchDocsBody: FetchDocsBody) = viewModelScope.launch(Dispatchers.IO) {
 
         // Posted from the IO thread. If the result arrives before the main thread dispatches,
         // observers may see only the result and never Loading.
@@ -47,8 +47,8 @@ class DocumentsViewModel @Inject constructor(
             }
         } catch (t: Throwable) {
             when (t) {
-                is IOException -> mDocumentsResponse.postValue(Event(Resource.Error("No Internet Connection", )))
-                else -> mDocumentsResponse.postValue(Event(Resource.Error("Conversion Error",)))
+                is IOException -> mDocumentsResponse.postValue(Event(Resource.Error("No Internet Connection")))
+                else -> mDocumentsResponse.postValue(Event(Resource.Error("Conversion Error")))
             }
         }
     }

@@ -12,12 +12,12 @@ class NotifyActionViewModel : ViewModel() {
     /**
      * Assigns value directly, so this and setLoyaltyRefresh must be called on the main thread.
      */
-    fun setHomeRefresh(item : Boolean){
-        mHomeRefresh.value = item
+    fun setHomeRefresh(refresh : Boolean){
+        mHomeRefresh.value = refresh
     }
 
-    fun setLoyaltyRefresh(item : Boolean){
-        mLoyaltyRefresh.value = item
+    fun setLoyaltyRefresh(refresh : Boolean){
+        mLoyaltyRefresh.value = refresh
     }
 
     fun homeRefresh() : LiveData<Boolean> = mHomeRefresh

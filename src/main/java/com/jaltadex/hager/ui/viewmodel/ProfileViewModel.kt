@@ -75,8 +75,8 @@ class ProfileViewModel @Inject constructor(
         try {
             val response = repository.uploadProfilePic(body)
             if (response.isSuccessful) {
-                response.body()?.let { uploadProfilePicResponse ->
-                    mUploadProfilePicResponse.postValue(Event(Resource.Success(uploadProfilePicResponse)))
+                response.body()?.let { result ->
+                    mUploadProfilePicResponse.postValue(Event(Resource.Success(result)))
                 }
             } else {
                 mUploadProfilePicResponse.postValue(Event(Resource.Error(response.message())))
@@ -99,8 +99,8 @@ class ProfileViewModel @Inject constructor(
         try {
             val response = repository.updateProfile(body)
             if (response.isSuccessful) {
-                response.body()?.let { updateProfileResponse ->
-                    mUpdateProfileResponse.postValue(Event(Resource.Success(updateProfileResponse)))
+                response.body()?.let { result ->
+                    mUpdateProfileResponse.postValue(Event(Resource.Success(result)))
                 }
             } else {
                 mUpdateProfileResponse.postValue(Event(Resource.Error(response.message())))

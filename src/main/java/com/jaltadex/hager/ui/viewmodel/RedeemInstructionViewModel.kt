@@ -38,8 +38,8 @@ class RedeemInstructionViewModel @Inject constructor(
         try {
             val response = repository.fetchRedeemInstructions()
             if (response.isSuccessful) {
-                response.body()?.let { redeemInstructionsResponse ->
-                    mRedeemInstructionsResponse.postValue(Event(Resource.Success(redeemInstructionsResponse)))
+                response.body()?.let { result ->
+                    mRedeemInstructionsResponse.postValue(Event(Resource.Success(result)))
                 }
             } else {
                 mRedeemInstructionsResponse.postValue(Event(Resource.Error(response.message())))

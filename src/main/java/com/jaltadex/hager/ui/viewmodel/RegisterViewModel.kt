@@ -89,8 +89,8 @@ class RegisterViewModel @Inject constructor(
         try {
             val response = repository.verifyPhone(phone)
             if (response.isSuccessful) {
-                response.body()?.let { phoneVerificationResponse ->
-                    mPhoneVerificationResponse.postValue(Event(Resource.Success(phoneVerificationResponse)))
+                response.body()?.let { result ->
+                    mPhoneVerificationResponse.postValue(Event(Resource.Success(result)))
                 }
             } else {
                 mPhoneVerificationResponse.postValue(Event(Resource.Error(response.message())))
@@ -108,8 +108,8 @@ class RegisterViewModel @Inject constructor(
         try {
             val response = repository.getEmailOtp(body)
             if (response.isSuccessful) {
-                response.body()?.let { getEmailOtpResponse ->
-                    mGetEmailOtpResponse.postValue(Event(Resource.Success(getEmailOtpResponse)))
+                response.body()?.let { result ->
+                    mGetEmailOtpResponse.postValue(Event(Resource.Success(result)))
                 }
             } else {
                 mGetEmailOtpResponse.postValue(Event(Resource.Error(response.message())))

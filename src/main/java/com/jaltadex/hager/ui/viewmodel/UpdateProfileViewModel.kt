@@ -59,8 +59,8 @@ class UpdateProfileViewModel @Inject constructor(
             val response = repository.updateProfile(body)
             if(response.isSuccessful) {
                 // A successful response with no body posts nothing after Loading.
-                response.body()?.let { updateProfileResponse ->
-                    mUpdateProfileResponse.postValue(Event(Resource.Success(updateProfileResponse)))
+                response.body()?.let { result ->
+                    mUpdateProfileResponse.postValue(Event(Resource.Success(result)))
                 }
             } else {
                 // A non-2xx status reports the HTTP status message as the error text.
@@ -84,8 +84,8 @@ class UpdateProfileViewModel @Inject constructor(
         try {
             val response = repository.getEmailOtp(body)
             if(response.isSuccessful) {
-                response.body()?.let { getEmailOtpResponse ->
-                    mGetEmailOtpResponse.postValue(Event(Resource.Success(getEmailOtpResponse)))
+                response.body()?.let { result ->
+                    mGetEmailOtpResponse.postValue(Event(Resource.Success(result)))
                 }
             } else {
                 mGetEmailOtpResponse.postValue(Event(Resource.Error(response.message())))
@@ -106,8 +106,8 @@ class UpdateProfileViewModel @Inject constructor(
         try {
             val response = repository.verifyPhone(phone)
             if(response.isSuccessful) {
-                response.body()?.let { phoneVerificationResponse ->
-                    mPhoneVerificationResponse.postValue(Event(Resource.Success(phoneVerificationResponse)))
+                response.body()?.let { result ->
+                    mPhoneVerificationResponse.postValue(Event(Resource.Success(result)))
                 }
             } else {
                 mPhoneVerificationResponse.postValue(Event(Resource.Error(response.message())))
@@ -128,8 +128,8 @@ class UpdateProfileViewModel @Inject constructor(
         try {
             val response = repository.fetchEmiratesList()
             if(response.isSuccessful) {
-                response.body()?.let { emiratesListResponse ->
-                    mEmiratesListResponse.postValue(Event(Resource.Success(emiratesListResponse)))
+                response.body()?.let { result ->
+                    mEmiratesListResponse.postValue(Event(Resource.Success(result)))
                 }
             } else {
                 mEmiratesListResponse.postValue(Event(Resource.Error(response.message())))

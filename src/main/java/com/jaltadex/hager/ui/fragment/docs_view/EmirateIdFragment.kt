@@ -39,8 +39,8 @@ class EmirateIdFragment : Hilt_EmirateIdFragment() {
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Only result code 2 triggers a refetch, and the viewer screens return through this
         // launcher too. Any other code leaves the view as it is.
-        if (it?.resultCode == 2 )
-            auth?.let { it1 -> subscribeToObservers(FetchDocsBody(it1,"emiratesID")) }
+        if (it.resultCode == 2 )
+            auth?.let { subscribeToObservers(FetchDocsBody(it,"emiratesID")) }
     }
 
     override fun onCreateView(
@@ -91,15 +91,15 @@ class EmirateIdFragment : Hilt_EmirateIdFragment() {
     }
 
     internal fun subscribeToObservers(fetchDocsBody: FetchDocsBody){
-        viewModel.fetchAboutFields(fetchDocsBody)
-        viewModel.documentResponse.observe(viewLifecycleOwner, Observer {
+        viewModel.fetchDocuments(fetchDocsBody)
+        viewModel.documentResponse.observe(viewLifecycleOwner, Observer { event ->
 
-            it.getContentIfNotHandled()?.let {
-                when (it) {
+            event.getContentIfNotHandled()?.let { response ->
+                when (response) {
 
                     is Resource.Success -> {
                         binding?.includeProgress?.root?.hide()
-                        it.data?.let { res ->
+                        response.data?.let { res ->
                             if(res.status == "true")
                                 showFileView(res.data)
                            else
@@ -109,15 +109,15 @@ class EmirateIdFragment : Hilt_EmirateIdFragment() {
 
                     is Resource.Error ->{
                         binding?.includeProgress?.root?.hide()
-                        binding?.root?.let { it1 ->
-                            Snackbar.make(it1, it.message ?: "Something went wrong, Please try again!", Snackbar.LENGTH_LONG).apply {
+                        binding?.root?.let { root ->
+                            Snackbar.make(root, response.message ?: "Something went wrong, Please try again!", Snackbar.LENGTH_LONG).apply {
                                 action("RETRY") {
                                     // Retry sends the same request body again, including the same
                                     // auth header.
                                     subscribeToObservers(fetchDocsBody)
                                 }
 
-                                setActionTextColor(Color.parseColor("#FFFFFF"))
+                                setActionTextColor(Color.WHITE)
                                 view.setBackgroundColor(Color.parseColor("#C62828"))
 
                             }.show()
@@ -194,7 +194,6 @@ class EmirateIdFragment : Hilt_EmirateIdFragment() {
         binding?.llUploadDocument?.show()
         binding?.btUpdate?.hide()
         binding?.tvDate?.hide()
-        binding?.tvExpireDateTxt?.hide()
         binding?.tvExpireDateTxt?.hide()
         binding?.includeImage?.root?.hide()
         binding?.includePdf?.root?.hide()

@@ -44,8 +44,8 @@ class TradeLicenceFragment : Hilt_TradeLicenceFragment() {
         if (it.resultCode == 2)
         {
             // auth is still null only if init has not run yet, and then nothing is fetched.
-            auth?.let { a ->
-                subscribeToObservers(FetchDocsBody(a, "tradeLicense"))
+            auth?.let {
+                subscribeToObservers(FetchDocsBody(it, "tradeLicense"))
             }
         }
     }
@@ -111,19 +111,19 @@ class TradeLicenceFragment : Hilt_TradeLicenceFragment() {
      */
     fun subscribeToObservers(fetchDocsBody: FetchDocsBody)
     {
-        viewModel.fetchAboutFields(fetchDocsBody)
-        viewModel.documentResponse.observe(viewLifecycleOwner, Observer {
-            it.getContentIfNotHandled()?.let {
-                when(it)
+        viewModel.fetchDocuments(fetchDocsBody)
+        viewModel.documentResponse.observe(viewLifecycleOwner, Observer { event ->
+            event.getContentIfNotHandled()?.let { response ->
+                when(response)
                 {
                     is Resource.Success ->
                     {
                         binding?.includeProgress?.root?.hide()
-                        it.data?.let {
+                        response.data?.let { result ->
                             // status is a string, so only the exact value "true" shows the file;
                             // anything else, including null, shows the upload prompt.
-                            if (it.status == "true")
-                                showFileView(it.data)
+                            if (result.status == "true")
+                                showFileView(result.data)
                             else
                                 hideFileView()
                         }
@@ -131,12 +131,12 @@ class TradeLicenceFragment : Hilt_TradeLicenceFragment() {
                     is Resource.Error ->
                     {
                         binding?.includeProgress?.root?.hide()
-                        binding?.root?.let { it1 ->
-                            Snackbar.make(it1, "${it.message ?: "Something went wrong, Please try again!"}", Snackbar.LENGTH_LONG).apply {
+                        binding?.root?.let { root ->
+                            Snackbar.make(root, response.message ?: "Something went wrong, Please try again!", Snackbar.LENGTH_LONG).apply {
                                 // Retry resends the same body, so the same auth header and
                                 // document type are used.
                                 action("RETRY") {subscribeToObservers(fetchDocsBody)}
-                                setActionTextColor(Color.parseColor("#FFFFFF"))
+                                setActionTextColor(Color.WHITE)
                                 view.setBackgroundColor(Color.parseColor("#C62828"))
                                 show()
                             }
@@ -206,7 +206,6 @@ class TradeLicenceFragment : Hilt_TradeLicenceFragment() {
         binding?.llUploadDocument?.show()
         binding?.btUpdate?.hide()
         binding?.tvDate?.hide()
-        binding?.tvExpireDateTxt?.hide()
         binding?.tvExpireDateTxt?.hide()
         binding?.includeImage?.root?.hide()
         binding?.includePdf?.root?.hide()
