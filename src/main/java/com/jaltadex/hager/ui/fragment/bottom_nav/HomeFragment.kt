@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -149,8 +148,7 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
         reminderAlert =
             SessionSaveUser.getInstance(requireContext())?.getSharedBoolean("reminderAlert", false)
         // The name shown is read from the saved user, not from the home response.
-        val username = SessionSaveUser.getInstance(requireContext())?.user?.name
-        binding?.tvUsername?.text = username
+        binding?.tvUsername?.text = SessionSaveUser.getInstance(requireContext())?.user?.name
         onClickEvents()
 
         binding?.vpHomeSlider?.let { vpHomeSlider ->
@@ -164,20 +162,18 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
 
         binding?.rvPoints?.apply {
             setHasFixedSize(true)
-            DefaultItemAnimator()
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         }
         binding?.rvSocial?.apply {
             setHasFixedSize(true)
-            DefaultItemAnimator()
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         }
 
         auth?.let { fetchHome(it) }
-        observeMainViewModel()
+        initNotifyActionViewModel()
     }
 
-    private fun observeMainViewModel() {
+    private fun initNotifyActionViewModel() {
         // Scoped to the activity, so the home and loyalty refresh flags are shared with other
         // screens of the same activity.
         notifyActionViewModel = ViewModelProvider(requireActivity())[NotifyActionViewModel::class.java]
@@ -195,10 +191,10 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
                 startActivity(Intent(requireContext(), NotificationActivity::class.java))
             }
             layoutNetworkError.btnRetry.setOnClickListener {
-                auth?.let { it1 -> fetchHome(it1) }
+                auth?.let { fetchHome(it) }
             }
             layoutServerError.btnRetry.setOnClickListener {
-                auth?.let { it1 -> fetchHome(it1) }
+                auth?.let { fetchHome(it) }
             }
             refresh.setOnRefreshListener {
                 // A pull-to-refresh also asks the loyalty data to refresh, not only home.
@@ -311,11 +307,10 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
                             // Retry resubmits the same auth and answers, which registers another
                             // observer on surveySendResponse.
                             snackbar.action("RETRY") {
-                                // Recursion only happens on the user's tap, not in a loop.
                                 sendSurvey(auth, answerModel)
                             }
                             snackbar.setActionTextColor(
-                                Color.parseColor("#FFFFFF")
+                                Color.WHITE
                             )
                             snackbar.view.setBackgroundColor(
                                 Color.parseColor("#C62828")
@@ -332,8 +327,8 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
         }
     }
 
-    private fun quizResult(auth: String, quizResultModel: QuizAnswerModel) {
-        val quizSelectedAnswersBody = QuizSelectedAnswersBody(auth, quizResultModel)
+    private fun quizResult(auth: String, quizAnswerModel: QuizAnswerModel) {
+        val quizSelectedAnswersBody = QuizSelectedAnswersBody(auth, quizAnswerModel)
         viewModel.quizResultFields(quizSelectedAnswersBody)
         viewModel.quizResultResponse.observe(viewLifecycleOwner) { event: Event<Resource<QuizResultResponse?>?> ->
             event.getContentIfNotHandled()?.let { response: Resource<QuizResultResponse?> ->
@@ -348,7 +343,7 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
                                 // tag "fragmentQuizResult".
                                 if (earnedPoint != 0) {
                                     fragmentQuizResult = PointPopupBottomSheet().apply {
-                                        resultMessage?.let { it1 -> setList(it1) }
+                                        resultMessage?.let { setMessage(it) }
                                     }
                                     fragmentQuizResult?.show(
                                         requireActivity().supportFragmentManager,
@@ -356,7 +351,7 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
                                     )
                                 } else {
                                     fragmentQuizNoResult = NoPointPopupBottomSheet().apply {
-                                        resultMessage?.let { it1 -> setList(it1) }
+                                        resultMessage?.let { setMessage(it) }
                                     }
                                     fragmentQuizNoResult?.show(
                                         requireActivity().supportFragmentManager,
@@ -382,7 +377,7 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
                             snackbar.action("RETRY") {
                             }
                             snackbar.setActionTextColor(
-                                Color.parseColor("#FFFFFF")
+                                Color.WHITE
                             )
                             snackbar.view.setBackgroundColor(
                                 Color.parseColor("#C62828")
@@ -402,11 +397,7 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
         // it was.
         homeData?.tierColors?.takeIf { it.size == 3 }?.let { tierColors ->
 
-            val color1 = tierColors[0]
-            val color2 = tierColors[1]
-            val color3 = tierColors[2]
-
-            setCrownsBgGradient(color1, color2, color3)
+            setCrownsBgGradient(tierColors[0], tierColors[1], tierColors[2])
         }
 
         binding?.tvCrone?.text = homeData?.tierName
@@ -424,7 +415,6 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
         homeData?.hagerchipBg?.let { bgUrl ->
             binding?.ivChipBg?.load(bgUrl) {
                 placeholder(R.drawable.placeholder)
-                placeholder(R.drawable.placeholder)
             }
         }
         bannerImages.clear()
@@ -441,11 +431,10 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
         homeData ?: return
 
         if (homeData.socialMediaUrls != null) {
-            val socialMediaAdapter = SocialMediaAdapter(
-                homeData.socialMediaUrls as ArrayList<SocialMediaUrlsItem>,
+            binding?.rvSocial?.adapter = SocialMediaAdapter(
+                homeData.socialMediaUrls,
                 this
             )
-            binding?.rvSocial?.adapter = socialMediaAdapter
         }
 
         // A null adminApprovalStatus skips every popup below: approval alert, survey and reminder.
@@ -684,7 +673,7 @@ class HomeFragment : Hilt_HomeFragment(), QuestionsSurveyFragment.OnClickListene
      * Both survey dialogs are dismissed because either one may be showing, then the quiz answers
      * are scored through quizResult.
      */
-    override fun onSubmitquiz(surveyId: String, quizAnswerModel: QuizAnswerModel) {
+    override fun onSubmitQuiz(surveyId: String, quizAnswerModel: QuizAnswerModel) {
         fragmentFeedback?.dismiss()
         fragmentQuestions?.dismiss()
         auth?.let { quizResult(it, quizAnswerModel) }

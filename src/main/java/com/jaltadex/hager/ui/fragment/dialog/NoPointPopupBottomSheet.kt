@@ -9,7 +9,7 @@ import com.jaltadex.hager.R
 import com.jaltadex.hager.databinding.FragmentNoPointPopupBottomSheetBinding
 
 /**
- * Shown after a quiz that earned no points; the server's result message comes through setList,
+ * Shown after a quiz that earned no points; the server's result message comes through setMessage,
  * called before show.
  */
 class NoPointPopupBottomSheet : BottomSheetDialogFragment() {
@@ -38,7 +38,7 @@ class NoPointPopupBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    fun setList(message: String) {
+    fun setMessage(message: String) {
         this.message = message
     }
 }

@@ -9,7 +9,7 @@ import com.jaltadex.hager.R
 import com.jaltadex.hager.databinding.FragmentPointPopupBottomSheetBinding
 
 /**
- * Shown after a quiz that earned points; the server's result message comes through setList,
+ * Shown after a quiz that earned points; the server's result message comes through setMessage,
  * called before show.
  */
 class PointPopupBottomSheet : BottomSheetDialogFragment() {
@@ -38,7 +38,7 @@ class PointPopupBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    fun setList(message: String) {
+    fun setMessage(message: String) {
         this.message = message
     }
 }

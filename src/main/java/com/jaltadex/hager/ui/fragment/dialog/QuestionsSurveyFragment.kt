@@ -22,7 +22,7 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
     private var answerItem:AnswerItem? = null
     private var answerList = arrayListOf<AnswerItem>()
     private var questions = arrayListOf<SurveyQuestionsItem>()
-    private var answerClickBool = false
+    private var optionSelected = false
     private var listener: OnClickListener? = null
     var binding: FragmentQuestionsSurveyBinding? = null
     private var selectedOptionField = ""
@@ -81,7 +81,7 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
                      if(selectedOptionField == questions[pos].correctAnswer){
                          points += 1
                      }
-                     answerItem?.let { it1 -> answerList.add(pos, it1) }
+                     answerItem?.let { answer -> answerList.add(pos, answer) }
                      pos++
                      setQuestions(pos)
                      if(pos == questions.size - 1){
@@ -95,7 +95,7 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
                      if(selectedOptionField == questions[pos].correctAnswer){
                          points += 1
                      }
-                     answerItem?.let { it1 -> answerList.add(pos, it1) }
+                     answerItem?.let { answer -> answerList.add(pos, answer) }
                      pos++
                      setQuestions(pos)
                      if(pos == questions.size - 1){
@@ -114,12 +114,12 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
                      if(selectedOptionField == questions[pos].correctAnswer){
                          points += 1
                      }
-                     answerItem?.let { it1 ->
-                         answerList.add(pos, it1)
+                     answerItem?.let { answer ->
+                         answerList.add(pos, answer)
                          // One submit only: a second tap before the sheet closes does nothing.
                          binding?.btNext?.isEnabled = false
-                         surveyId?.let { it2 ->
-                             listener?.onSubmitquiz(it2, QuizAnswerModel(it2, answerList, points.toString())) }
+                         surveyId?.let {
+                             listener?.onSubmitQuiz(it, QuizAnswerModel(it, answerList, points.toString())) }
                      }
                  }else{
                      errorToastMessage(requireContext(), "Please select an option")
@@ -129,10 +129,10 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
                      if(selectedOptionField == questions[pos].correctAnswer){
                          points += 1
                      }
-                     answerItem?.let { it1 ->
-                         answerList.add(pos, it1)
+                     answerItem?.let { answer ->
+                         answerList.add(pos, answer)
                          binding?.btNext?.isEnabled = false
-                         surveyId?.let { it2 -> listener?.onSubmitSurvey(it2, AnswerModel(it2, answerList)) }
+                         surveyId?.let { listener?.onSubmitSurvey(it, AnswerModel(it, answerList)) }
                      }
                  }else{
                      errorToastMessage(requireContext(), "Please select an option")
@@ -173,7 +173,7 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
 
         answerItem = null
         selectedOptionField = ""
-        answerClickBool = false
+        optionSelected = false
         qusNo = pos + 1
         binding?.tvQusNo?.text = "$qusNo/${questions.size}"
         binding?.tvQuestionText?.text = questions[pos].question
@@ -209,7 +209,7 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
                 binding?.tvOption4?.setTextColor(lightBlue)
             }
             questions[pos].answerClickedView = R.id.tv_option_1
-            answerClickBool = true
+            optionSelected = true
         }
 
         R.id.tv_option_2 -> {
@@ -233,7 +233,7 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
                 binding?.tvOption4?.setTextColor(lightBlue)
             }
             questions[pos].answerClickedView = R.id.tv_option_2
-            answerClickBool = true
+            optionSelected = true
         }
 
         R.id.tv_option_3 -> {
@@ -257,7 +257,7 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
                 binding?.tvOption4?.setTextColor(lightBlue)
             }
             questions[pos].answerClickedView = R.id.tv_option_3
-            answerClickBool = true
+            optionSelected = true
         }
 
         R.id.tv_option_4 -> {
@@ -281,7 +281,7 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
                 binding?.tvOption4?.setTextColor(white)
             }
             questions[pos].answerClickedView = R.id.tv_option_4
-            answerClickBool = true
+            optionSelected = true
         }
 
         else -> {
@@ -315,7 +315,7 @@ class QuestionsSurveyFragment : BottomSheetDialogFragment() {
     }
     interface OnClickListener {
         fun onSubmitSurvey(surveyId: String, answerModel: AnswerModel)
-        fun onSubmitquiz(surveyId: String, quizAnswerModel: QuizAnswerModel)
+        fun onSubmitQuiz(surveyId: String, quizAnswerModel: QuizAnswerModel)
 
     }
 }
