@@ -24,8 +24,7 @@ class GiftAndVouchersAdapter(
         // A null offerImage skips loading altogether. While a load runs the progress drawable is
         // shown, and a failed load falls back to the placeholder drawable.
         item.offerImage?.let { url ->
-            val imgStr = url
-            holder.binding.ivItemImg.load(imgStr) {
+            holder.binding.ivItemImg.load(url) {
                  placeholder(showProgress(holder.binding.ivItemImg.context))
                 error(R.drawable.placeholder)
 

@@ -27,8 +27,7 @@ class HotHagerHappeningsAdapter(
         val item = list[position]
 
         item.offerImage?.let { url ->
-            val imgStr = url
-            holder.binding.ivItemImg.load(imgStr) {
+            holder.binding.ivItemImg.load(url) {
                 placeholder(showProgress(holder.binding.ivItemImg.context))
                 error(R.drawable.placeholder)
 

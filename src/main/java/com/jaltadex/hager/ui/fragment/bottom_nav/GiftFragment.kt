@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.jaltadex.hager.R
@@ -48,7 +47,6 @@ class GiftFragment : Hilt_GiftFragment() {
 
         binding?.rvGift?.apply {
             setHasFixedSize(true)
-            DefaultItemAnimator()
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
 
@@ -61,10 +59,10 @@ class GiftFragment : Hilt_GiftFragment() {
     private fun onClickEvents() {
         binding?.apply {
             layoutNetworkError.btnRetry.setOnClickListener {
-                auth?.let { it1 -> fetchGifts(it1) }
+                auth?.let { fetchGifts(it) }
             }
             layoutServerError.btnRetry.setOnClickListener {
-                auth?.let { it1 -> fetchGifts(it1) }
+                auth?.let { fetchGifts(it) }
             }
         }
     }

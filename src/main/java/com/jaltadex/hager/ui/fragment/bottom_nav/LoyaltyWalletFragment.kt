@@ -16,7 +16,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jaltadex.hager.R
@@ -80,7 +79,7 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
         // leaves the badge without a gradient instead of crashing.
         try {
             val gradient = GradientDrawable(
-                GradientDrawable.Orientation.TOP_BOTTOM, // or BOTTOM_TOP depending on direction
+                GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(
                     Color.parseColor(start),
                     Color.parseColor(mid),
@@ -98,9 +97,9 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
             cslCrowns.outlineProvider = object : ViewOutlineProvider() {
                 // The size is read whenever the outline is requested, so the rounded clip follows
                 // later size changes of the view.
-                override fun getOutline(view1: View, outline: Outline) {
+                override fun getOutline(view: View, outline: Outline) {
                     val radiusPx = cslCrowns.resources.getDimension(R.dimen._5sdp)
-                    outline.setRoundRect(0, 0, view1.width, view1.height, radiusPx)
+                    outline.setRoundRect(0, 0, view.width, view.height, radiusPx)
                 }
             }
 
@@ -128,8 +127,7 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
 
 
         onClickEvents()
-        binding!!.includeBottom.rvActivities.setHasFixedSize(true) // Optimize if possible
-        DefaultItemAnimator()
+        binding!!.includeBottom.rvActivities.setHasFixedSize(true)
         binding!!.includeBottom.rvActivities.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // pearl tiers list
@@ -138,8 +136,8 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
         binding!!.recyclerView.adapter = pearlAdapter
         setBottomSheet()
         // The bearer header is built once here and reused by every later fetch.
-        val token = SessionSaveUser.getInstance(requireContext())
-        auth = "Bearer " + token?.user?.token
+        val session = SessionSaveUser.getInstance(requireContext())
+        auth = "Bearer " + session?.user?.token
         auth?.let {
             month?.let { m ->
 
@@ -148,16 +146,15 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
                 }
             }
         }
-        observeMainViewModel()
+        initNotifyActionViewModel()
     }
 
-    private fun observeMainViewModel() {
+    private fun initNotifyActionViewModel() {
         // Scoped to the activity, so this instance is shared with other screens that set or read
         // homeRefresh and loyaltyRefresh. It is set here, before subscribeToObservers runs, so the
         // result handlers already see it.
-        val sharedViewModel =
+        notifyActionViewModel =
             ViewModelProvider(requireActivity()).get(NotifyActionViewModel::class.java)
-        notifyActionViewModel = sharedViewModel
     }
 
     private fun setBottomSheet() {
@@ -238,7 +235,7 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
                 auth?.let {
                     // The picker's month indexes monthList directly and is sent plus one, matching
                     // init.
-                    fetchActivities(auth!!, "${month + 1}", "$year")
+                    fetchActivities(it, "${month + 1}", "$year")
                 }
             }
             pd.show(parentFragmentManager, "MonthYearPickerDialog")
@@ -247,8 +244,7 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
 
     private fun fetchActivities(auth: String, month: String, year: String) {
         // Auth header, one-based month and four-digit year, all as strings.
-        val map = GetActivitiesBody(auth, month, year)
-        viewModel.getActivitiesList(map)
+        viewModel.getActivitiesList(GetActivitiesBody(auth, month, year))
     }
 
 
@@ -352,7 +348,7 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
         adminApprovalStatus: String?,
         documentExpiryStatus: String?,
         documentExpiryMessage: String?,
-        branch_phone: String?
+        branchPhone: String?
     ) {
         // without a status the layout is left as it is
         if (adminApprovalStatus == null) return
@@ -376,7 +372,7 @@ class LoyaltyWalletFragment : Hilt_LoyaltyWalletFragment() {
                 binding!!.cslLoyaltyLayout.hide()
                 binding!!.includeAdminNotApproved.root.show()
                 binding!!.includeAdminNotApproved.tvMsg.text =
-                    "Complete benefits of the portal can be availed only upon approval. Waiting for your approval. If already approved please contact on $branch_phone"
+                    "Complete benefits of the portal can be availed only upon approval. Waiting for your approval. If already approved please contact on $branchPhone"
             }
         }
     }

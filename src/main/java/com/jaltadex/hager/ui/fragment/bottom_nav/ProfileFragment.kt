@@ -117,19 +117,19 @@ class ProfileFragment : Hilt_ProfileFragment(), ImagePickerDialog {
              // Goes through email verification first. Its result, handled by resultLauncherEmail,
              // opens the change-password screen.
              if (mEmail != null) {
-                val pbIntent = Intent(requireContext(), EmailVerificationActivity::class.java)
-                pbIntent.putExtra("email", mEmail)
-                pbIntent.putExtra("type", "forgot")
-                resultLauncherEmail.launch(pbIntent)
+                val intent = Intent(requireContext(), EmailVerificationActivity::class.java)
+                intent.putExtra("email", mEmail)
+                intent.putExtra("type", "forgot")
+                resultLauncherEmail.launch(intent)
             }
         }
 
         binding?.layoutNetworkError?.btnRetry?.setOnClickListener {
-            auth?.let { it1 -> fetchProfile(it1) }
+            auth?.let { fetchProfile(it) }
         }
 
         binding?.layoutServerError?.btnRetry?.setOnClickListener {
-            auth?.let { it1 -> fetchProfile(it1) }
+            auth?.let { fetchProfile(it) }
         }
 
         binding?.cslUploadProPic?.setOnClickListener {
@@ -151,10 +151,9 @@ class ProfileFragment : Hilt_ProfileFragment(), ImagePickerDialog {
     }
 
     fun uploadProfilePic(proPic: String) {
-        var filePart: MultipartBody.Part?
         val file = File(proPic)
         val requestFile: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-        filePart = MultipartBody.Part.createFormData("profile_picture", file.name, requestFile)
+        val filePart = MultipartBody.Part.createFormData("profile_picture", file.name, requestFile)
 
         if (auth != null) {
             val body = UploadFileBody(auth!!, filePart)
@@ -190,7 +189,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ImagePickerDialog {
                                 snackbar.action("RETRY") {
                                     uploadProfilePic(proPic)
                                 }
-                                snackbar.setActionTextColor(Color.parseColor("#FFFFFF"))
+                                snackbar.setActionTextColor(Color.WHITE)
                                 snackbar.view.setBackgroundColor(Color.parseColor("#C62828"))
                                 snackbar.show()
                             }
@@ -275,7 +274,6 @@ class ProfileFragment : Hilt_ProfileFragment(), ImagePickerDialog {
                 val request = ImageRequest.Builder(it.context)
                     .data(url)
                     .target(it)
-                    .placeholder(R.drawable.placeholder)
                     .placeholder(R.drawable.placeholder)
                     .build()
                 imageLoader.enqueue(request)
@@ -386,8 +384,8 @@ class ProfileFragment : Hilt_ProfileFragment(), ImagePickerDialog {
 
                 } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     val result = CropImage.getActivityResult(data)
-                    val fileName = getUriFromContentUri(requireContext(), result.uri, true)
-                    val imagePath = fileName.path ?: ""
+                    val croppedUri = getUriFromContentUri(requireContext(), result.uri, true)
+                    val imagePath = croppedUri.path ?: ""
                     imagePath.printFileSizeInMb()
                     uploadProfilePic(imagePath)
                 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jaltadex.hager.R
@@ -48,8 +47,6 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         onClickEvents()
         binding?.rvNotification?.apply {
             setHasFixedSize(true)
-            // The animator is created but never attached to the list
-            DefaultItemAnimator()
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.VERTICAL,
@@ -98,28 +95,27 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
                 when (response) {
                     is Resource.Success -> {
                         hideProgressBar()
-                        response.data?.let { notificationList ->
-                            if (notificationList.status == "true") {
-                                notificationList.data?.let {
+                        response.data?.let { notificationsResponse ->
+                            if (notificationsResponse.status == "true") {
+                                notificationsResponse.data?.let {
                                     // Results replace what the list held, so a new view does not
-                                    // show them twice. The cast throws ClassCastException if data
-                                    // is not an ArrayList.
-                                    this.notificationList.clear()
-                                    this.notificationList.addAll(it as ArrayList<NotificationItem>)
+                                    // show them twice.
+                                    notificationList.clear()
+                                    notificationList.addAll(it)
                                     // The empty layout appears only after a successful response
                                     // with no items; the list stays shown behind it.
-                                    if (this.notificationList.isEmpty()) {
+                                    if (notificationList.isEmpty()) {
                                         binding?.layoutEmpty?.root?.show()
                                     }
                                     // A new adapter replaces the old one on every successful
                                     // response.
                                     notificationsAdapter =
-                                        NotificationsAdapter(this.notificationList)
+                                        NotificationsAdapter(notificationList)
                                     binding?.rvNotification?.adapter =
                                         notificationsAdapter
                                 }
                             } else {
-                                val message = notificationList.message
+                                val message = notificationsResponse.message
                                     ?: getString(R.string.something_wrong_try_again)
                                 showErrorMsg(message)
                             }

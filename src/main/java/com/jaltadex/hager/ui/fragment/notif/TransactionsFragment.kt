@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jaltadex.hager.R
@@ -47,7 +46,6 @@ class TransactionsFragment : Hilt_TransactionsFragment() {
         onClickEvents()
         binding?.rvTransactions?.apply {
             setHasFixedSize(true)
-            DefaultItemAnimator()
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.VERTICAL,

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jaltadex.hager.data.model.vouchers.VoucherItem
 import com.jaltadex.hager.databinding.FragmentActiveVouchersBinding
@@ -48,7 +47,6 @@ class ActiveVouchersFragment : Fragment(), MyVouchersAdapter.OnItemClickListener
     private fun init() {
         binding?.rvActiveVouchers?.apply {
             setHasFixedSize(true)
-            DefaultItemAnimator()
             layoutManager =
                 GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
         }
@@ -77,7 +75,7 @@ class ActiveVouchersFragment : Fragment(), MyVouchersAdapter.OnItemClickListener
      */
     fun setList(list: List<VoucherItem>, listener: OnItemClickListener) {
         vouchersList.clear()
-        vouchersList.addAll(list as ArrayList<VoucherItem>)
+        vouchersList.addAll(list)
         this.listener = listener
         if (vouchersList.isEmpty()) {
             binding?.layoutEmpty?.root?.show()

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jaltadex.hager.data.model.vouchers.VoucherItem
 import com.jaltadex.hager.databinding.FragmentExpiredVouchersBinding
@@ -44,7 +43,6 @@ class ExpiredVouchersFragment : Fragment(), MyVouchersAdapter.OnItemClickListene
     private fun init() {
         binding?.rvExpiredVouchers?.apply {
             setHasFixedSize(true)
-            DefaultItemAnimator()
             layoutManager =
                 GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
         }
@@ -73,7 +71,7 @@ class ExpiredVouchersFragment : Fragment(), MyVouchersAdapter.OnItemClickListene
      */
     fun setList(list: List<VoucherItem>) {
         vouchersList.clear()
-        vouchersList.addAll(list as ArrayList<VoucherItem>)
+        vouchersList.addAll(list)
         if (vouchersList.isEmpty()) {
             binding?.layoutEmpty?.root?.show()
         } else {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jaltadex.hager.data.model.vouchers.VoucherItem
 import com.jaltadex.hager.databinding.FragmentUsedVouchersBinding
@@ -44,7 +43,6 @@ class UsedVouchersFragment : Fragment(), MyVouchersAdapter.OnItemClickListener {
     private fun init() {
         binding?.rvUsedVouchers?.apply {
             setHasFixedSize(true)
-            DefaultItemAnimator()
             layoutManager =
                 GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
         }
@@ -73,7 +71,7 @@ class UsedVouchersFragment : Fragment(), MyVouchersAdapter.OnItemClickListener {
      */
     fun setList(list: List<VoucherItem>) {
         vouchersList.clear()
-        vouchersList.addAll(list as ArrayList<VoucherItem>)
+        vouchersList.addAll(list)
         if (vouchersList.isEmpty()) {
             binding?.layoutEmpty?.root?.show()
         } else {
