@@ -122,7 +122,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                         binding?.includeProgress?.root?.hide()
                         binding?.let {
                             Snackbar.make(
-                                binding!!.root,
+                                it.root,
                                 result.message ?: "Something went wrong, Please try again!",
                                 Snackbar.LENGTH_LONG
                             ).apply {
@@ -130,7 +130,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                                     // RETRY confirms again, so the reset request is sent anew.
                                     binding?.btConfirm?.performClick()
                                 }
-                                setActionTextColor(Color.parseColor("#FFFFFF"))
+                                setActionTextColor(Color.WHITE)
                                 view.setBackgroundColor(Color.parseColor("#C62828"))
                             }.show()
                         }

@@ -70,8 +70,8 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
         // Without an "email" extra, no countdown starts and the message keeps its layout text.
         mEmail?.let { mail ->
             setTimer()
-            val userEmail = maskEmailAddress(mail)
-            binding.tvMsg.text = "We've sent the code to $userEmail"
+            val maskedEmail = maskEmailAddress(mail)
+            binding.tvMsg.text = "We've sent the code to $maskedEmail"
         }
     }
 
@@ -79,7 +79,7 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
         binding.tvResend.setOnClickListener {
             mEmail?.let { mail ->
                 type?.let { type ->
-                    if (timer != null) timer!!.cancel()
+                    timer?.cancel()
                     timer = null
                     getEmailOtp(mail, type)
                 }
@@ -110,9 +110,9 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
         // Counts down 120 s, ticking each second; for example, 95000 ms left shows "01:35".
         timer = object : CountDownTimer(120000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val min = millisUntilFinished / 1000 / 60
-                val sec = millisUntilFinished / 1000 % 60
-                val timeString = String.format("%02d:%02d", min, sec)
+                val minutes = millisUntilFinished / 1000 / 60
+                val seconds = millisUntilFinished / 1000 % 60
+                val timeString = String.format("%02d:%02d", minutes, seconds)
                 binding.tvTimer.text = "Code expires in : $timeString"
             }
 
@@ -146,15 +146,14 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
                     }
                     is Resource.Error -> {
                         binding.includeProgress.root.hide()
-                        // Duration 0 is Snackbar.LENGTH_LONG. RETRY repeats the request with the
-                        // same email and type.
+                        // RETRY repeats the request with the same email and type.
                         Snackbar.make(
                             binding.root,
                             response.message ?: "Something went wrong, Please try again!",
-                            0
+                            Snackbar.LENGTH_LONG
                         ).apply {
                             action("RETRY") { getEmailOtp(email, type) }
-                            setActionTextColor(Color.parseColor("#FFFFFF"))
+                            setActionTextColor(Color.WHITE)
                             view.setBackgroundColor(Color.parseColor("#C62828"))
                             show()
                         }
@@ -194,11 +193,11 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
                         Snackbar.make(
                             binding.root,
                             response.message ?: "Something went wrong, Please try again!",
-                            0
+                            Snackbar.LENGTH_LONG
                         ).apply {
                             // RETRY sends the same code again, not what the fields hold now.
                             action("RETRY") { verifyEmail(email, otp) }
-                            setActionTextColor(Color.parseColor("#FFFFFF"))
+                            setActionTextColor(Color.WHITE)
                             view.setBackgroundColor(Color.parseColor("#C62828"))
                             show()
                         }
@@ -220,7 +219,7 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
          * Pressing delete in an empty field clears the field before it and moves focus there.
          * Returning true consumes the key, so the empty field gets no second delete.
          */
-        override fun onKey(p0: View?, keyCode: Int, event: KeyEvent?): Boolean {
+        override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
             if (event!!.action == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
                     // Field 1 is excluded because it has no previous field, and the !! below would

@@ -110,7 +110,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
                             snackbar.action("RETRY") {
                                 getEmailOtp(email, type)
                             }
-                            snackbar.setActionTextColor(Color.parseColor("#FFFFFF"))
+                            snackbar.setActionTextColor(Color.WHITE)
                             snackbar.view.setBackgroundColor(Color.parseColor("#C62828"))
                             snackbar.show()
                         }

@@ -33,7 +33,7 @@ class LoginActivity : Hilt_LoginActivity() {
     private var deviceToken : String? = null
     private var deviceId : String? = null
     private var deviceName : String? = null
-    private var backPressed : Long =0
+    private var lastBackPressTime : Long =0
 
     private fun setupViewModel() {
 
@@ -149,7 +149,7 @@ class LoginActivity : Hilt_LoginActivity() {
                         binding.includeProgress.root.hide()
                         Snackbar.make(binding.root, result.message ?: "Something went wrong, Please try again!", Snackbar.LENGTH_LONG).apply {
                             action("RETRY"){ binding.btLogin.performClick() }
-                            setActionTextColor(Color.parseColor("#FFFFFF"))
+                            setActionTextColor(Color.WHITE)
                             view.setBackgroundColor(Color.parseColor("#C62828"))
                         }.show()
                     }
@@ -164,13 +164,13 @@ class LoginActivity : Hilt_LoginActivity() {
     override fun onBackPressed() {
         // Two presses within 2000 ms exit the app. For example, a press at 10000 followed by one
         // at 11500 exits, because 10000 + 2000 > 11500. The first press never exits while
-        // backPressed is still 0.
-        if (backPressed + 2000 > System.currentTimeMillis()) {
+        // lastBackPressTime is still 0.
+        if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
             finishAffinity()
         } else {
             binding.root.appBackSnack(getString(R.string.press_Again_to_Exit_from_App));
         }
         // This is updated on every press, so the window always counts from the most recent press.
-        backPressed = System.currentTimeMillis()
+        lastBackPressTime = System.currentTimeMillis()
     }
 }

@@ -25,6 +25,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -52,7 +53,7 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
     private var binding: ActivityMainBinding? = null
     private var pagerAdapter: FragmentSlidePagerAdapter? = null
 
-    private var backPressed: Long = 0
+    private var lastBackPressTime: Long = 0
     private var appUpdateManager: AppUpdateManager? = null
 
     //Biometrics
@@ -79,8 +80,8 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
         val biometric = session?.getSharedString("phoneAuth", null)
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
         setViewPagerAdapter()
-        binding?.bottomNavigation?.setOnItemSelectedListener { it ->
-            when (it.itemId) {
+        binding?.bottomNavigation?.setOnItemSelectedListener { item ->
+            when (item.itemId) {
                 R.id.home_page -> {
                     binding?.viewpagerContainer?.currentItem = 0
                     // A page is rebuilt only while the view model's last emitted flag is true. The
@@ -122,13 +123,13 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
 
     override fun onResume() {
         super.onResume()
-        // This registers the install listener again on every resume. notiy and onDestroy are the
-        // places that unregister it.
+        // This registers the install listener again on every resume. completeUpdate and onDestroy
+        // are the places that unregister it.
         checkForAppUpdate()
         // This finishes an update that finished downloading while the app was in the background.
         appUpdateManager?.appUpdateInfo?.addOnSuccessListener { result: AppUpdateInfo ->
             if (result.installStatus() == InstallStatus.DOWNLOADED) {
-                notiy()
+                completeUpdate()
             }
         }
         updateApp()
@@ -288,9 +289,8 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
         return intent
     }
 
-    private fun setUpDeviceLockInAPIBelow23Intent(): Intent {
-        val enrollIntent = Intent(Settings.ACTION_SECURITY_SETTINGS)
-        return enrollIntent
+    private fun deviceLockSettingsIntent(): Intent {
+        return Intent(Settings.ACTION_SECURITY_SETTINGS)
     }
 
     /**
@@ -300,7 +300,7 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
     private fun checkAPILevelAndProceed() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             startActivityForResult(
-                setUpDeviceLockInAPIBelow23Intent(),
+                deviceLockSettingsIntent(),
                 RC_DEVICE_CREDENTIAL_ENROLL
             )
         } else {
@@ -358,7 +358,7 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
                     biometricPrompt.authenticate(promptInfo)
                 } else {
                     startActivityForResult(
-                        setUpDeviceLockInAPIBelow23Intent(),
+                        deviceLockSettingsIntent(),
                         RC_DEVICE_CREDENTIAL_ENROLL
                     )
                 }
@@ -383,25 +383,24 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
         // Only the home tab can exit the app; any other tab first returns to home. The snackbar
         // warns after the first press, and a second press within 2000 ms calls finishAffinity,
         // which closes every activity in this task. For example, a press at t=10000 stores 10000,
-        // and a press at t=11500 exits because 12000 > 11500. backPressed starts at 0, so the
-        // first press never exits.
+        // and a press at t=11500 exits because 12000 > 11500. lastBackPressTime starts at 0, so
+        // the first press never exits.
         if (binding?.bottomNavigation != null && binding?.bottomNavigation?.selectedItemId == R.id.home_page) {
-            if (backPressed + 2000 > System.currentTimeMillis()) {
+            if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
                 finishAffinity()
             } else {
                 binding?.bottomNavigation?.let {
                     it.appBackSnack(getString(R.string.press_Again_to_Exit_from_App))
                 }
             }
-            backPressed = System.currentTimeMillis()
+            lastBackPressTime = System.currentTimeMillis()
         } else {
             binding?.bottomNavigation?.selectedItemId = R.id.home_page
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // result code 1: the in-app update failed
-        if (requestCode == 1 && resultCode == 1) {
+        if (requestCode == 1 && resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
             checkForAppUpdate()
             Log.d(TAG, "Update Failure")
         }
@@ -427,7 +426,7 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
     //Start In App Update Flow
     private val listener = InstallStateUpdatedListener { installState: InstallState ->
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
-            notiy()
+            completeUpdate()
         }
     }
 
@@ -439,7 +438,7 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
     /**
      * Applying the downloaded update restarts the app, so the listener is removed here.
      */
-    private fun notiy() {
+    private fun completeUpdate() {
         appUpdateManager?.completeUpdate()
         appUpdateManager?.unregisterListener(listener)
     }
@@ -468,11 +467,11 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
 
     private fun updateApp() {
         val versionName = getAppVersion(this)
-        val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         // Remote Config returns an empty string for a missing key, and the empty checks below
         // treat that as no update.
-        val minVersionOfApp = mFirebaseRemoteConfig.getString("min_version_of_app")
-        val latestVersionOfApp = mFirebaseRemoteConfig.getString("latest_version_of_app")
+        val minVersionOfApp = remoteConfig.getString("min_version_of_app")
+        val latestVersionOfApp = remoteConfig.getString("latest_version_of_app")
         // The versions are compared part by part. For example, latest "2.1.0" is newer than the
         // installed "2.0.5", which makes the update mandatory, and "1.1.0" is newer than "1.0.10".
         val isMandatoryUpdate = checkMandateVersionApplicable(latestVersionOfApp, versionName)
@@ -485,15 +484,15 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
         }
     }
 
-    private fun checkMandateVersionApplicable(minVersion: String, appVersion: String): Boolean {
+    private fun checkMandateVersionApplicable(requiredVersion: String, appVersion: String): Boolean {
         return try {
             // Any part that is not purely digits, such as "0-beta", throws NumberFormatException
             // and counts as not mandatory. A missing part counts as 0, and the first part that
             // differs decides.
-            val minV = minVersion.split(".").map { it.toInt() }
+            val minV = requiredVersion.split(".").map { it.toInt() }
             val appV = appVersion.split(".").map { it.toInt() }
-            val differs = (0 until maxOf(minV.size, appV.size)).firstOrNull { minV.getOrElse(it) { 0 } != appV.getOrElse(it) { 0 } }
-            differs != null && minV.getOrElse(differs) { 0 } > appV.getOrElse(differs) { 0 }
+            val firstDiffIndex = (0 until maxOf(minV.size, appV.size)).firstOrNull { minV.getOrElse(it) { 0 } != appV.getOrElse(it) { 0 } }
+            firstDiffIndex != null && minV.getOrElse(firstDiffIndex) { 0 } > appV.getOrElse(firstDiffIndex) { 0 }
         } catch (e: NumberFormatException) {
             false
         }
@@ -527,17 +526,17 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
             )
             .setPositiveButton(
                 getString(R.string.update_now)
-            ) { dialogInterface, i ->
+            ) { _, _ ->
                 openAppOnPlayStore(
                     this
                 )
             }
         if (!isMandatoryUpdate) {
-            builder.setNegativeButton(getString(R.string.later)) { paramDialogInterface, paramInt ->
-                if (paramDialogInterface != null) {
-                    paramDialogInterface.dismiss()
+            builder.setNegativeButton(getString(R.string.later)) { dialogInterface, _ ->
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss()
                 }
-            }.create()
+            }
         }
         dialog = builder.create()
         // The dialog of an earlier resume is replaced, so dialogs do not stack.

@@ -40,7 +40,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     private lateinit var deviceId: String
     private lateinit var deviceToken: String
     private lateinit var deviceName: String
-    private var termsBool: Boolean = false
+    private var termsAccepted: Boolean = false
     /**
      * Digit count of the selected branch's phone numbers, kept as text. It stays null until a
      * branch is selected, and while it is null no phone number passes validation.
@@ -105,9 +105,9 @@ class RegisterActivity : Hilt_RegisterActivity() {
         binding.ivArrow1.setOnClickListener {
             binding.spEmirates.performClick()
         }
-        // Acceptance only goes one way. Nothing here sets termsBool back to false.
+        // Acceptance only goes one way. Nothing here sets termsAccepted back to false.
         binding.ivAgreeTerms.setOnClickListener {
-            termsBool = true
+            termsAccepted = true
             binding.tvRegister.alpha = 1.0F
             binding.ivAgreeTerms.setImageResource(R.drawable.ic_tick)
         }
@@ -154,7 +154,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
         password: String,
         confirmPassword: String
     ): Boolean {
-        if (!termsBool){
+        if (!termsAccepted){
             errorToastMessage(this, "Please accept the Terms and conditions.")
         }else if (TextUtils.isEmpty(name)) {
             errorToastMessage(this, "Please enter your name.")
@@ -205,9 +205,9 @@ class RegisterActivity : Hilt_RegisterActivity() {
             passwordConfirmation = confirmPassword,
             branchId = branchId,
             deviceType = "Android",
-            deviceName = deviceName.toString(),
-            deviceId = deviceId.toString(),
-            token = deviceToken.toString()
+            deviceName = deviceName,
+            deviceId = deviceId,
+            token = deviceToken
         )
         viewModel.regFields(regBody)
         subscribeToObservers()
@@ -228,26 +228,24 @@ class RegisterActivity : Hilt_RegisterActivity() {
                 is Resource.Success -> {
                     System.out.println("------------------>Success")
                     hide(binding.includeProgress.root)
-                    response.data.let { response ->
-                        response?.let {
-                            if (it.status == "true") {
-                                successToastMessage(this, it.message?: "Registration successbranchesList")
-                                SessionSaveUser.getInstance(applicationContext)?.saveUser(it.data)
-                                SessionSaveUser.getInstance(applicationContext)?.putSharedString("login","true")
-                                // A missing currency is stored as the text "null".
-                                val currency = it?.data?.currency
-                                SessionSaveUser.getInstance(applicationContext)?.putSharedString("currency",currency.toString())
-                                val intent = Intent(this, VerifyBiometricsAuthActivity::class.java)
-                                // Clearing the task removes this screen and everything below it,
-                                // so Back cannot return to registration after a successful
-                                // sign-up.
-                                intent.flags =
-                                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                startActivity(intent)
-                                finish()
-                            } else {
-                                errorToastMessage(this, it.message?: "Registration failed")
-                            }
+                    response.data?.let {
+                        if (it.status == "true") {
+                            successToastMessage(this, it.message?: "Registration successbranchesList")
+                            SessionSaveUser.getInstance(applicationContext)?.saveUser(it.data)
+                            SessionSaveUser.getInstance(applicationContext)?.putSharedString("login","true")
+                            // A missing currency is stored as the text "null".
+                            val currency = it.data?.currency
+                            SessionSaveUser.getInstance(applicationContext)?.putSharedString("currency",currency.toString())
+                            val intent = Intent(this, VerifyBiometricsAuthActivity::class.java)
+                            // Clearing the task removes this screen and everything below it,
+                            // so Back cannot return to registration after a successful
+                            // sign-up.
+                            intent.flags =
+                                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            startActivity(intent)
+                            finish()
+                        } else {
+                            errorToastMessage(this, it.message?: "Registration failed")
                         }
                     }
                 }
@@ -264,7 +262,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                                 register(mName!!, mEmail!!, mMobile!!, mEmirates!!, mCompany!!,
                                     mAddress!!, mArea!!, mPassword!!, mConfirmPassword!!, branchId!!)
                             }
-                            setActionTextColor(Color.parseColor("#FFFFFF"))
+                            setActionTextColor(Color.WHITE)
                             view.setBackgroundColor(Color.parseColor("#C62828"))
                         }.show()
                     }
@@ -283,88 +281,84 @@ class RegisterActivity : Hilt_RegisterActivity() {
      * name are dropped first.
      */
     private fun branchListObservers() {
-        viewModel.branchListResponse.observe(this) { registerResponse ->
-            val response = registerResponse.getContentIfNotHandled() ?: return@observe
+        viewModel.branchListResponse.observe(this) { event ->
+            val response = event.getContentIfNotHandled() ?: return@observe
             when (response) {
                 is Resource.Success -> {
                     hide(binding.includeProgress.root)
-                    response.data.let { response ->
-                        response?.let {
-                            System.out.println("--------------------->response" + it)
-                            if (it.status == "true") {
-                                it.data?.let {
-                                    // Spinner positions index this filtered list, not the raw
-                                    // data. That is why the selected branch is looked up again by
-                                    // name below.
-                                    val branches = it.mapNotNull { it?.branchName }
-                                    // Save the list of branch names to shared preferences
-                                    SessionSaveUser.getInstance(applicationContext)?.putSharedString("branchName", branches.toString())
-                                    // Populate the Spinner with branch names
-                                    if (branches.isNotEmpty()) {
-                                        val branchAdapter = ArrayAdapter(
-                                            this@RegisterActivity, R.layout.spinner_tv, branches
-                                        )
-                                        branchAdapter.setDropDownViewResource(R.layout.spinner_item)
-                                        binding.spBranch.adapter = branchAdapter
+                    response.data?.let {
+                        System.out.println("--------------------->response" + it)
+                        if (it.status == "true") {
+                            it.data?.let {
+                                // Spinner positions index this filtered list, not the raw
+                                // data. That is why the selected branch is looked up again by
+                                // name below.
+                                val branches = it.mapNotNull { it?.branchName }
+                                // Save the list of branch names to shared preferences
+                                SessionSaveUser.getInstance(applicationContext)?.putSharedString("branchName", branches.toString())
+                                // Populate the Spinner with branch names
+                                if (branches.isNotEmpty()) {
+                                    val branchAdapter = ArrayAdapter(
+                                        this@RegisterActivity, R.layout.spinner_tv, branches
+                                    )
+                                    branchAdapter.setDropDownViewResource(R.layout.spinner_item)
+                                    binding.spBranch.adapter = branchAdapter
 
-                                        // A spinner also reports its initial selection. Because of
-                                        // that, branchId, phoneCount and the country code get set
-                                        // for the first branch without any user tap.
-                                        binding.spBranch.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                                            override fun onItemSelected(
-                                                parent: AdapterView<*>?,
-                                                view: View?,
-                                                position: Int,
-                                                id: Long
-                                            ) {
-                                                val selectedBranchName = branches[position]
-                                                // If two branches share a name, find returns the
-                                                // first one.
-                                                val selectedBranch = it.find { it?.branchName == selectedBranchName }
-                                                // Save the branch ID to shared preferences
-                                                branchId = selectedBranch?.branchId
-                                                System.out.println("------------->REGbRanchIf--->"+branchId)
-                                                // When no branch matches, this stores the text
-                                                // "null".
-                                                SessionSaveUser.getInstance(applicationContext)?.putSharedString("branchId",branchId.toString())
-                                                SessionSaveUser.getInstance(applicationContext)?.getSharedString("branchId","")
-                                                if (selectedBranch != null){
-                                                    val getPhoneCode = selectedBranch.phoneCode?: ""
-                                                    // A null digit count becomes "null", and then every
-                                                    // phone number fails validation.
-                                                    phoneCount = selectedBranch.phoneDigitCount.toString()
+                                    // A spinner also reports its initial selection. Because of
+                                    // that, branchId, phoneCount and the country code get set
+                                    // for the first branch without any user tap.
+                                    binding.spBranch.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                                        override fun onItemSelected(
+                                            parent: AdapterView<*>?,
+                                            view: View?,
+                                            position: Int,
+                                            id: Long
+                                        ) {
+                                            val selectedBranchName = branches[position]
+                                            // If two branches share a name, find returns the
+                                            // first one.
+                                            val selectedBranch = it.find { it?.branchName == selectedBranchName }
+                                            // Save the branch ID to shared preferences
+                                            branchId = selectedBranch?.branchId
+                                            System.out.println("------------->REGbRanchIf--->"+branchId)
+                                            // When no branch matches, this stores the text
+                                            // "null".
+                                            SessionSaveUser.getInstance(applicationContext)?.putSharedString("branchId",branchId.toString())
+                                            if (selectedBranch != null){
+                                                val phoneCode = selectedBranch.phoneCode?: ""
+                                                // A null digit count becomes "null", and then every
+                                                // phone number fails validation.
+                                                phoneCount = selectedBranch.phoneDigitCount.toString()
 
-                                                    val t = "+$getPhoneCode".length
-                                                    binding.tvCountryCode?.text = "+$getPhoneCode"
+                                                binding.tvCountryCode?.text = "+$phoneCode"
 
-                                                    // The selected branch must have a non-null cities
-                                                    // list, otherwise this line throws.
-                                                    val cities = selectedBranch!!.cities!!
-                                                    // With no cities, the emirates selector is hidden
-                                                    // but its old adapter is left in place.
-                                                    if (cities.isEmpty()){
-                                                        hide(binding.cslSpEmirates)
-                                                    }else{
-                                                        show(binding.cslSpEmirates)
-                                                        val emiratesAdapter = ArrayAdapter(
-                                                            this@RegisterActivity, R.layout.spinner_tv, cities
-                                                        )
-                                                        emiratesAdapter.setDropDownViewResource(R.layout.spinner_item)
-                                                        binding.spEmirates.adapter = emiratesAdapter
-                                                    }
+                                                // The selected branch must have a non-null cities
+                                                // list, otherwise this line throws.
+                                                val cities = selectedBranch.cities!!
+                                                // With no cities, the emirates selector is hidden
+                                                // but its old adapter is left in place.
+                                                if (cities.isEmpty()){
+                                                    hide(binding.cslSpEmirates)
+                                                }else{
+                                                    show(binding.cslSpEmirates)
+                                                    val emiratesAdapter = ArrayAdapter(
+                                                        this@RegisterActivity, R.layout.spinner_tv, cities
+                                                    )
+                                                    emiratesAdapter.setDropDownViewResource(R.layout.spinner_item)
+                                                    binding.spEmirates.adapter = emiratesAdapter
                                                 }
                                             }
-
-                                            override fun onNothingSelected(parent: AdapterView<*>?) {
-                                            }
                                         }
-                                        System.out.println("---------->>>>>> $")
+
+                                        override fun onNothingSelected(parent: AdapterView<*>?) {
+                                        }
                                     }
+                                    System.out.println("---------->>>>>> $")
                                 }
-                            } else {
-                                System.out.println("-------------------------fail")
-                                errorToastMessage(this, it.message?: "Registration failed")
                             }
+                        } else {
+                            System.out.println("-------------------------fail")
+                            errorToastMessage(this, it.message?: "Registration failed")
                         }
                     }
                 }
@@ -381,7 +375,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                                 viewModel.fetchBranchList()
                                 subscribeToObservers()
                             }
-                            setActionTextColor(Color.parseColor("#FFFFFF"))
+                            setActionTextColor(Color.WHITE)
                             view.setBackgroundColor(Color.parseColor("#C62828"))
                         }.show()
                     }
@@ -427,7 +421,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                             action("RETRY") {
                                 verifyPhone(phone)
                             }
-                            setActionTextColor(Color.parseColor("#FFFFFF"))
+                            setActionTextColor(Color.WHITE)
                             view.setBackgroundColor(Color.parseColor("#C62828"))
                         }.show()
                     }
@@ -479,7 +473,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                             action("RETRY") {
                                 getEmailOtp(email, type)
                             }
-                            setActionTextColor(Color.parseColor("#FFFFFF"))
+                            setActionTextColor(Color.WHITE)
                             view.setBackgroundColor(Color.parseColor("#C62828"))
                         }.show()
                     }

@@ -26,11 +26,11 @@ class SplashActivity : AppCompatActivity(), OSSubscriptionObserver {
     }
 
     private fun init() {
-        // Registered before pushNotification reads the device state, so a subscription that
+        // Registered before saveDeviceInfo reads the device state, so a subscription that
         // arrives later still overwrites the stored "deviceToken".
         OneSignal.addSubscriptionObserver(this)
-        OneSignal.setNotificationOpenedHandler(ExampleNotificationOpenedHandler())
-        pushNotification()
+        OneSignal.setNotificationOpenedHandler(NotificationOpenedHandler())
+        saveDeviceInfo()
         launchScreen()
     }
 
@@ -63,7 +63,7 @@ class SplashActivity : AppCompatActivity(), OSSubscriptionObserver {
 
     }
 
-    private fun pushNotification() {
+    private fun saveDeviceInfo() {
         val deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         val deviceName = Build.MODEL
         SessionSaveSettings.getInstance(applicationContext)
@@ -86,7 +86,7 @@ class SplashActivity : AppCompatActivity(), OSSubscriptionObserver {
     }
 
     // This fires when a notification is opened by tapping on it.
-    inner class ExampleNotificationOpenedHandler :
+    inner class NotificationOpenedHandler :
         OneSignal.OSNotificationOpenedHandler {
         override fun notificationOpened(result: OSNotificationOpenedResult?) {
             val intent = Intent(this@SplashActivity, MainActivity::class.java)
