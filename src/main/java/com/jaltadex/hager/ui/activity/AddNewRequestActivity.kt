@@ -94,10 +94,10 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
     private fun init(){
         // A missing token still yields a non-null string, "Bearer null".
         auth = "Bearer " + SessionSaveUser.getInstance(this)?.user?.token
-        val companyId = SessionSaveUser.getInstance(this)?.user?.company
+        val companyName = SessionSaveUser.getInstance(this)?.user?.company
         branchId = SessionSaveUser.getInstance(applicationContext)?.getSharedString("branchId","")
         println("----->branchId$branchId")
-        binding.tvCompanyNameValue.text = companyId
+        binding.tvCompanyNameValue.text = companyName
         binding.includeToolbar.tvToolbarTitle.text = getString(R.string.add_new_request)
 
         onEvents()
@@ -112,8 +112,8 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
                     // Drops the fraction, so "12.7" becomes "12". A negative value floors away
                     // from zero, so "-2.5" becomes "-3". Text that is no number, such as ".",
                     // is cleared.
-                    val amount = binding.etInvoiceAmount.text.toString().toDoubleOrNull()?.let { Math.floor(it) }
-                    binding.etInvoiceAmount.setText(amount?.toInt()?.toString() ?: "")
+                    val wholeAmount = binding.etInvoiceAmount.text.toString().toDoubleOrNull()?.let { Math.floor(it) }
+                    binding.etInvoiceAmount.setText(wholeAmount?.toInt()?.toString() ?: "")
                 }
             }
         }
@@ -130,10 +130,10 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
 
 
         binding.tvInvoiceDateValue.setOnClickListener {
-                val c: Calendar = Calendar.getInstance()
-                mYearInvoice = c.get(Calendar.YEAR)
-                mMonthInvoice = c.get(Calendar.MONTH)
-                mDayInvoice = c.get(Calendar.DAY_OF_MONTH)
+                val calendar: Calendar = Calendar.getInstance()
+                mYearInvoice = calendar.get(Calendar.YEAR)
+                mMonthInvoice = calendar.get(Calendar.MONTH)
+                mDayInvoice = calendar.get(Calendar.DAY_OF_MONTH)
 
                 val datePickerDialog = DatePickerDialog(
                     this,
@@ -242,19 +242,19 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
         invoiceType: String,
         branchId: String
     ){
-        val custName = createPartFromString(companyName)
-        val distributorNm = createPartFromString(distributorName)
-        val invoiceNm = createPartFromString(invoiceNo)
-        val invoiceAmnt = createPartFromString(invoiceAmount)
-        val invioceDte = createPartFromString(invoiceDate)
+        val customerNamePart = createPartFromString(companyName)
+        val distributorNamePart = createPartFromString(distributorName)
+        val invoiceNoPart = createPartFromString(invoiceNo)
+        val invoiceAmountPart = createPartFromString(invoiceAmount)
+        val invoiceDatePart = createPartFromString(invoiceDate)
         val fileType = createPartFromString(invoiceType)
         val branch = createPartFromString(branchId)
 
         val multiPartArray = ArrayList<MultipartBody.Part>()
         // Entries without imageFilePath are skipped silently. Every file goes under the same
         // "invoice_files[]" field name.
-        for (files in invoiceFilesArray){
-            files.imageFilePath?.let { path ->
+        for (fileItem in invoiceFilesArray){
+            fileItem.imageFilePath?.let { path ->
                 val file = File(path)
                 val requestBody: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 val partBody = MultipartBody.Part.createFormData("invoice_files[]", file.name, requestBody)
@@ -264,11 +264,11 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
         if (auth != null) {
             val newRequestFields = NewRequestBody(
                  auth.toString(),
-                 custName,
-                 distributorNm,
-                 invoiceNm,
-                 invoiceAmnt,
-                 invioceDte,
+                 customerNamePart,
+                 distributorNamePart,
+                 invoiceNoPart,
+                 invoiceAmountPart,
+                 invoiceDatePart,
                  fileType,
                  branch,
                  multiPartArray,
@@ -332,12 +332,12 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
             // The content is copied into the app cache so the upload can read it as a plain File.
             // A copy that fails is not attached.
             val fileToUpload = createFileToUpload(uri, outputFile) ?: return
-            val outputPdfFilePathInByteCache = fileToUpload.absolutePath
+            val cachedFilePath = fileToUpload.absolutePath
             binding.tvAttachFile.text = getString(R.string.invoice_attached)
             // Stores both the cached copy's path, which is what gets uploaded, and the original
             // uri.
-            invoiceFilesArray.add(FileItem(outputPdfFilePathInByteCache, uri))
-            Log.d(TAG, "handleUri: $outputPdfFilePathInByteCache")
+            invoiceFilesArray.add(FileItem(cachedFilePath, uri))
+            Log.d(TAG, "handleUri: $cachedFilePath")
         }else{
             Log.e(TAG, "handleUri: Cancelled ", )
         }
@@ -347,17 +347,17 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
 
     private fun createFileToUpload(
         pdfUri: Uri,
-        outputPdfFilePathInByteCache: File
+        outputFile: File
     ) : File? {
         // Copies in 1 KB chunks until read returns 0 or less, meaning end of stream. A copy that
         // fails gives null.
-        val selectedFileInputStream = contentResolver.openInputStream(pdfUri)
+        val inputStream = contentResolver.openInputStream(pdfUri)
         var targetOutputStream: OutputStream? = null
           try{
-              targetOutputStream = FileOutputStream(outputPdfFilePathInByteCache)
+              targetOutputStream = FileOutputStream(outputFile)
               val buffer = ByteArray(1024)
               var bytesRead: Int
-              while (selectedFileInputStream!!.read(buffer).also { bytesRead = it } > 0) {
+              while (inputStream!!.read(buffer).also { bytesRead = it } > 0) {
                   targetOutputStream.write(buffer, 0, bytesRead)
 
               }
@@ -367,12 +367,12 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
           }finally {
               try {
                   targetOutputStream?.close()
-                  selectedFileInputStream?.close()
+                  inputStream?.close()
               }catch (e: IOException) {
                   e.printStackTrace()
               }
           }
-        return outputPdfFilePathInByteCache
+        return outputFile
     }
 
     fun subscribeToObservers() {
@@ -386,9 +386,8 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
                         result.data?.let { data ->
                             if (data.status.equals("true")) {
                                 successToastMessage(this, data.message ?: "Your request is submitted")
-                                val intent = Intent()
                                 // Code 2 tells the caller the request was submitted.
-                                setResult(2, intent)
+                                setResult(2, Intent())
                                 finish()
                             } else {
                                 errorToastMessage(this, data.message ?: "Your request failed")
@@ -409,7 +408,7 @@ class AddNewRequestActivity : Hilt_AddNewRequestActivity() {
                             binding.btSubmit.performClick()
                         }
                         snackbar.apply {
-                            setActionTextColor(Color.parseColor("#FFFFFF"))
+                            setActionTextColor(Color.WHITE)
                             view.setBackgroundColor(Color.parseColor("#C62828"))
                         }.show()
                     }

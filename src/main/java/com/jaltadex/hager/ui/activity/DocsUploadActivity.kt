@@ -59,9 +59,9 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
 
     private var docType : String? = null
 
-    private var mDayInvoice = 0
-    private var mMonthInvoice = 0
-    private var mYearInvoice: Int = 0
+    private var mDayExpiry = 0
+    private var mMonthExpiry = 0
+    private var mYearExpiry: Int = 0
 
     private var imageFrontSidePath :String? = null
     private var imageBackSidePath :String? = null
@@ -116,10 +116,10 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
         }
 
         binding?.tvExpiredDate?.setOnClickListener {
-            val c = Calendar.getInstance()
-            mYearInvoice = c.get(Calendar.YEAR)
-            mMonthInvoice = c.get(Calendar.MONTH)
-            mDayInvoice = c.get(Calendar.DAY_OF_MONTH)
+            val calendar = Calendar.getInstance()
+            mYearExpiry = calendar.get(Calendar.YEAR)
+            mMonthExpiry = calendar.get(Calendar.MONTH)
+            mDayExpiry = calendar.get(Calendar.DAY_OF_MONTH)
 
 
             val datePickerDialog =
@@ -133,7 +133,7 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
                         // month index 2, day 7 becomes "Y-3-7" and then "Y-03-07".
                         val date: Date = format.parse(binding?.tvExpiredDate?.text.toString())
                         binding?.tvExpiredDate?.text = format.format(date)
-                    }, mYearInvoice, mMonthInvoice, mDayInvoice
+                    }, mYearExpiry, mMonthExpiry, mDayExpiry
                 )
 
             // The earliest selectable moment is one second before now, so past days are blocked
@@ -296,18 +296,16 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
                     logThis("Picked image Uri = $uri")
                     startCropImageActivity(uri)
                 } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-                    val crpResult = CropImage.getActivityResult(data)
-                    // called when image was cropped - if the result is ok and the user
-                    // hasn't cancelled the cropping.
-                    val imagePath = crpResult.uri.path ?: ""
+                    val cropResult = CropImage.getActivityResult(data)
+                    // Cropping succeeded; the cropped image's Uri is read from the result.
+                    val imagePath = cropResult.uri.path ?: ""
                     printFileSizeInMb(imagePath)
                     // The cropped image, not the originally picked one, becomes the stored side.
-                    handleUri(crpResult.uri)
+                    handleUri(cropResult.uri)
                 }
             }
             CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> {
-                // called if there were any errors while cropping, you can get the stacktrace
-                // for debugging using result.getError();
+                // Cropping failed; the error is shown in a toast.
                 val error = CropImage.getActivityResult(data).error
                 shortToast(this, "Failed to crop image $error")
             }
@@ -335,21 +333,21 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
      * attachment is kept.
      */
     private fun handleUri(uriContent: Uri?) {
-        uriContent?.let { it1 ->
+        uriContent?.let { uri ->
             when(docFileType) {
                 is DocFileType.IMAGE -> {
                     // The cast is needed because docFileType is a mutable property, so Kotlin
                     // cannot smart-cast it.
                     when ((docFileType as DocFileType.IMAGE).side) {
                         is ImageSide.FrontSide -> {
-                            imageFrontSidePath = getUriFromContentUri(this, it1, true).path
+                            imageFrontSidePath = getUriFromContentUri(this, uri, true).path
                             Log.d(TAG, "handleUri: $imageFrontSidePath")
                             binding?.tvFrontSide?.text = "Front Attached!"
                             binding?.ivFrontSide?.hide()
 
                         }
                         is ImageSide.BackSide -> {
-                            imageBackSidePath = getUriFromContentUri(this, it1, true).path
+                            imageBackSidePath = getUriFromContentUri(this, uri, true).path
                             Log.d(TAG, "handleUri: $imageBackSidePath")
                             binding?.tvBackSide?.text = "Back Attached!"
                             binding?.ivBackSide?.hide()
@@ -358,7 +356,7 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
 
                 }
                 is DocFileType.PDF -> {
-                    val docFile = DocumentFile.fromSingleUri(this, it1)
+                    val docFile = DocumentFile.fromSingleUri(this, uri)
                     // Wrapping the name in File keeps only the last path segment. A null display
                     // name produces a file literally named "null".
                     val fileName = File("${docFile?.name}").name
@@ -366,7 +364,7 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
                     // asRequestBody. Picking a file with the same name overwrites the earlier
                     // copy.
                     // A copy that fails is not attached.
-                    val filePath = createFileToUpload(it1, File(cacheDir, fileName))?.absolutePath ?: return
+                    val filePath = createFileToUpload(uri, File(cacheDir, fileName))?.absolutePath ?: return
                     pdfFilePath = filePath
                     binding?.tvChooseDoc?.text = "Document Attached!"
                     binding?.ivChooseDocument?.hide()
@@ -388,7 +386,7 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
      * caller; a copy that fails gives null instead of an empty or partial file.
      */
     private fun createFileToUpload(uri: Uri, file: File):File? {
-        val targetInputStreamInner: InputStream? = contentResolver.openInputStream(uri)
+        val inputStream: InputStream? = contentResolver.openInputStream(uri)
         var targetOutputStream: OutputStream? = null
         try {
             targetOutputStream = FileOutputStream(file)
@@ -396,7 +394,7 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
             val buf = ByteArray(1024)
             var len: Int
             // read returns -1 at end of stream, which ends the loop.
-            while (targetInputStreamInner!!.read(buf).also { len = it } > 0) {
+            while (inputStream!!.read(buf).also { len = it } > 0) {
                 targetOutputStream.write(buf, 0, len)
             }
         } catch (e: Exception) { // handle exception
@@ -405,7 +403,7 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
         } finally {
             try {
                 targetOutputStream?.close()
-                targetInputStreamInner?.close()
+                inputStream?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -415,12 +413,12 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
 
     /**
      * Every part is always built. A missing file becomes an empty form field, so DocUploadBody
-     * never receives a null. The "image" or "pdf" type is sent as the side part.
+     * never receives a null. The "image" or "pdf" type is sent as the type part.
      */
     private fun uploadDoc(expiryDate :String, docType: String, type :String) {
         val docTypeBody = createPartFromString(docType)
-        val expiryDate = createPartFromString(expiryDate)
-        val side = createPartFromString(type)
+        val expiryDatePart = createPartFromString(expiryDate)
+        val typePart = createPartFromString(type)
 
         val frontSideFile = imageFrontSidePath?.let { path ->
             val imgFile = File(path)
@@ -449,7 +447,7 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
 
         // init always assigns auth a string, so this block runs whenever uploadDoc is called.
         auth?.let {
-            val body = DocUploadBody(it, docTypeBody, expiryDate, side, frontSideFile, backSideFile, pdfFile)
+            val body = DocUploadBody(it, docTypeBody, expiryDatePart, typePart, frontSideFile, backSideFile, pdfFile)
             viewModel.uploadFields(body)
             // Observation starts only once an upload has been requested. Each call replaces the
             // observer tied to this activity.
@@ -461,11 +459,11 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
     fun subscribeToObservers() {
         viewModel.uploadResponse.removeObservers(this)
         viewModel.uploadResponse.observe(this,  { event ->
-            event.getContentIfNotHandled()?.let { data ->
-                when(data) {
+            event.getContentIfNotHandled()?.let { result ->
+                when(result) {
                     is Resource.Success -> {
                         binding?.includeProgress?.root?.hide()
-                        data.data?.let {
+                        result.data?.let {
                             // Success is judged by the string status "true", not by the HTTP
                             // result alone. A false status keeps the screen open.
                             if (it.status == "true") {
@@ -482,12 +480,12 @@ class DocsUploadActivity: Hilt_DocsUploadActivity(), ImagePickerDialog {
                     is Resource.Error -> {
                         binding?.includeProgress?.root?.hide()
                         binding?.root?.let {
-                            Snackbar.make(it,data.message?:"Something went wrong, Please try again!", Snackbar.LENGTH_LONG).apply {
+                            Snackbar.make(it,result.message?:"Something went wrong, Please try again!", Snackbar.LENGTH_LONG).apply {
                                 action("RETRY") {
                                     // RETRY submits again, so the upload is sent anew.
                                     binding?.btSubmit?.performClick()
                                 }
-                                setActionTextColor(Color.parseColor("#FFFFFF"))
+                                setActionTextColor(Color.WHITE)
                                 view.setBackgroundColor(Color.parseColor("#C62828"))
                                 show()
                             }

@@ -32,17 +32,17 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
         binding?.includeToolbar?.tvToolbarTitle?.hide()
         handleEvents()
         setViewPagerAdapter()
-        title()
+        setTabTitles()
     }
 
     // Tab labels depend on the branch: "1" uses the UAE document names, others the Qatar ones
-    private fun title() {
+    private fun setTabTitles() {
         // A missing session or an unset key gives "", which takes the non-"1" labels.
-        val branchName = SessionSaveUser.getInstance(applicationContext)?.getSharedString(
+        val branchId = SessionSaveUser.getInstance(applicationContext)?.getSharedString(
             "branchId", ""
         ) ?: ""
 
-        if(branchName == "1")
+        if(branchId == "1")
         {
             binding?.tvTradeLicense?.text = "Trade License"
             binding?.tvEmiratesId?.text = "Emirates id"

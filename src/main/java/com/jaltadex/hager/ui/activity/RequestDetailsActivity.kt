@@ -122,11 +122,10 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
                     )
                 } else {
 
-                    val imageMoveList: ArrayList<String> = invoiceFilesFromApi
                     // pass your image array into next screen
                     val intent = Intent(this, ImagesGalleryActivity::class.java)
-                    intent.putStringArrayListExtra("invoiceFiles", imageMoveList)
-                    startActivity(intent.putExtra("invoiceFiles", imageMoveList))
+                    intent.putStringArrayListExtra("invoiceFiles", invoiceFilesFromApi)
+                    startActivity(intent)
                 }
             }
         }
@@ -141,10 +140,10 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
             if (invoiceDateClick) {
 
                 // The picker starts on today's date, not on the date already shown.
-                val c = Calendar.getInstance()
-                mYearInvoice = c.get(Calendar.YEAR)
-                mMonthInvoice = c.get(Calendar.MONTH)
-                mDayInvoice = c.get(Calendar.DAY_OF_MONTH)
+                val calendar = Calendar.getInstance()
+                mYearInvoice = calendar.get(Calendar.YEAR)
+                mMonthInvoice = calendar.get(Calendar.MONTH)
+                mDayInvoice = calendar.get(Calendar.DAY_OF_MONTH)
 
                 val datePickerDialog = DatePickerDialog(
                     this,
@@ -221,7 +220,6 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
                 cancelRequest()
                 dialog.dismiss()
             }
-        builder.create()
         builder.show()
     }
 
@@ -253,11 +251,11 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
     }
 
     private fun fetchRequestDetails() {
-        auth?.let {     //Token
+        auth?.let { authHeader ->
             requestId?.let { requestId ->
 
                 val reqBody = com.jaltadex.hager.data.model.RequestBody(
-                    it,
+                    authHeader,
                     requestId
                 )
 
@@ -269,10 +267,10 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
     }
 
     fun cancelRequest() {
-        auth?.let {     //Token
+        auth?.let { authHeader ->
             requestId?.let { requestId ->
                 val reqBody = com.jaltadex.hager.data.model.RequestBody(
-                    it,
+                    authHeader,
                     requestId
                 )
 
@@ -293,21 +291,21 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
         branchId: String
     ) {
 
-        val requestId = createPartFromString(requestId)
-        val companyName = createPartFromString(companyName)
-        val distributorName = createPartFromString(distributorName)
-        val invoiceNo = createPartFromString(invoiceNo)
-        val invoiceAmount = createPartFromString(invoiceAmount)
-        val invoiceDate = createPartFromString(invoiceDate)
-        val invoiceType = createPartFromString(invoiceType)
-        val branchId = createPartFromString(branchId)
+        val requestIdPart = createPartFromString(requestId)
+        val companyNamePart = createPartFromString(companyName)
+        val distributorNamePart = createPartFromString(distributorName)
+        val invoiceNoPart = createPartFromString(invoiceNo)
+        val invoiceAmountPart = createPartFromString(invoiceAmount)
+        val invoiceDatePart = createPartFromString(invoiceDate)
+        val invoiceTypePart = createPartFromString(invoiceType)
+        val branchIdPart = createPartFromString(branchId)
 
         val invoiceFiles = mutableListOf<MultipartBody.Part>()
 
         if (reSubmitInvoiceFilesArray.isNotEmpty()) {
-            for (result in reSubmitInvoiceFilesArray) {
+            for (fileItem in reSubmitInvoiceFilesArray) {
                 // Entries with no file path are skipped rather than failing the request.
-                val file = File(result.imageFilePath ?: continue)
+                val file = File(fileItem.imageFilePath ?: continue)
                 val req: okhttp3.RequestBody = file.asRequestBody("multipart/form-data".toMediaType())
                 // Every file goes under the same "invoice_files[]" field. With no attachment the
                 // list is empty and the request carries no files.
@@ -315,17 +313,17 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
             }
         }
 
-        auth?.let {     //Token
+        auth?.let { authHeader ->
             val reqBody = ResubmitRequestBody(
-                it,
-                requestId,
-                companyName,
-                distributorName,
-                invoiceNo,
-                invoiceAmount,
-                invoiceDate,
-                invoiceType,
-                branchId,
+                authHeader,
+                requestIdPart,
+                companyNamePart,
+                distributorNamePart,
+                invoiceNoPart,
+                invoiceAmountPart,
+                invoiceDatePart,
+                invoiceTypePart,
+                branchIdPart,
                 invoiceFiles
             )
 
@@ -374,9 +372,8 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
                         // Retry sends the cancel call again.
                         snackbar.action("RETRY") { cancelRequest() }
 
-                        snackbar.setActionTextColor(Color.parseColor("#FFFFFF"))
-                        val snackbarView = snackbar.view
-                        snackbarView.setBackgroundColor(Color.parseColor("#C62828"))
+                        snackbar.setActionTextColor(Color.WHITE)
+                        snackbar.view.setBackgroundColor(Color.parseColor("#C62828"))
                         snackbar.show()
                     }
 
@@ -462,9 +459,8 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
                             )
                         snackbar.action("RETRY") { binding.btSubmit.performClick() }
 
-                        snackbar.setActionTextColor(Color.parseColor("#FFFFFF"))
-                        val snackbarView = snackbar.view
-                        snackbarView.setBackgroundColor(Color.parseColor("#C62828"))
+                        snackbar.setActionTextColor(Color.WHITE)
+                        snackbar.view.setBackgroundColor(Color.parseColor("#C62828"))
                         snackbar.show()
                     }
 
@@ -501,7 +497,6 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
                 //Hidden
                 binding.tvComments.hide()
                 binding.tvCommentsValue.hide()
-                binding.tvCommentsValue.hide()
                 binding.line6.hide()
                 binding.llAttachUpdatedInvoice.hide()
                 binding.btSubmit.hide()
@@ -516,7 +511,6 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
             "Approved" -> {
                 //Hidden
                 binding.tvComments.hide()
-                binding.tvCommentsValue.hide()
                 binding.tvCommentsValue.hide()
                 binding.line6.hide()
                 binding.llAttachUpdatedInvoice.hide()
@@ -533,7 +527,6 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
                 //Show
                 binding.tvComments.show()
                 binding.tvCommentsValue.show()
-                binding.tvCommentsValue.show()
                 binding.line6.show()
                 setEditable(false)
             }
@@ -541,7 +534,6 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
                 //Hidden
                 binding.btSubmit.hide()
                 binding.tvComments.hide()
-                binding.tvCommentsValue.hide()
                 binding.tvCommentsValue.hide()
                 binding.line6.hide()
                 binding.llAttachUpdatedInvoice.hide()
@@ -555,7 +547,6 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
             "Hold" -> {
                 //Show
                 binding.tvComments.show()
-                binding.tvCommentsValue.show()
                 binding.tvCommentsValue.show()
                 binding.line6.show()
                 binding.llAttachUpdatedInvoice.show()
@@ -575,7 +566,6 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
             "Cancelled" -> {
                 //Hidden
                 binding.tvComments.hide()
-                binding.tvCommentsValue.hide()
                 binding.tvCommentsValue.hide()
                 binding.line6.hide()
                 binding.llAttachUpdatedInvoice.hide()
@@ -695,29 +685,29 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
         Log.d("FILE_RESULT", "handlePdf: ${uri?.path}")
         if (uri != null) {
 
-            val file = DocumentFile.fromSingleUri(this@RequestDetailsActivity, uri)
+            val documentFile = DocumentFile.fromSingleUri(this@RequestDetailsActivity, uri)
 
             // The cache file is named after the document's display name, so picking two documents
             // with the same name reuses one cache file.
-            var dupeFile = cacheFileFor(file?.name)
+            var cacheFile = cacheFileFor(documentFile?.name)
             // A null result means the name would place the file outside cacheDir, and the pick is
             // dropped.
-            if (dupeFile == null) {
+            if (cacheFile == null) {
                 Log.e(TAG, "handleUri: invalid file name")
                 return
             }
             // Copies the content into the cache because the multipart body is built from a File
             // path, not a content Uri. A copy that fails is not attached.
-            dupeFile = createFileToUpload(uri, dupeFile) ?: return
+            cacheFile = createFileToUpload(uri, cacheFile) ?: return
 
             // The absolute path of the copy is what sendReSubmitRequest later reads.
-            val fileMB = dupeFile.absolutePath
+            val cachedFilePath = cacheFile.absolutePath
 
             binding.tvAttachUpdateInvoice.text = getString(R.string.invoice_attached)
-            val item = FileItem(imageFilePath = fileMB, imageUri = uri)
+            val item = FileItem(imageFilePath = cachedFilePath, imageUri = uri)
             reSubmitInvoiceFilesArray.add(item)
 
-            Log.d(TAG, "handleUri: $fileMB")
+            Log.d(TAG, "handleUri: $cachedFilePath")
         } else {
             Log.e(TAG, "handleUri: Cancelled ")
         }
@@ -732,18 +722,18 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
         return if (child.canonicalFile.parentFile == cacheDir.canonicalFile) child else null
     }
 
-    private fun createFileToUpload(value: Uri, file: File): File? {
+    private fun createFileToUpload(uri: Uri, file: File): File? {
 
         // openInputStream can return null. The !! below then throws, and the catch gives null.
-        val insertStream: InputStream? = contentResolver.openInputStream(value) //android.net.Uri source
+        val inputStream: InputStream? = contentResolver.openInputStream(uri)
         try {
             val output = FileOutputStream(file)
             try {
-                val buffer = ByteArray(1024) // or other buffer size
+                val buffer = ByteArray(1024)
                 var read: Int = -1
                 // read returns -1 at end of stream, and the loop also stops on 0. Data is copied
                 // 1024 bytes at a time.
-                while (insertStream!!.read(buffer).also({ read = it }) > 0) {
+                while (inputStream!!.read(buffer).also({ read = it }) > 0) {
                     output.write(buffer, 0, read)
                 }
             } finally {
@@ -757,7 +747,7 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity() {
             // The input is closed in its own try so that a close failure cannot replace an
             // exception thrown by the copy.
             try {
-                insertStream?.close() //Just to make sure no leaks by java stream
+                inputStream?.close() //Just to make sure no leaks by java stream
             } catch (e: IOException) {
                 e.printStackTrace()
             }

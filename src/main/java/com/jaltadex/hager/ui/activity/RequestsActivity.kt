@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jaltadex.hager.R
@@ -59,7 +58,6 @@ class RequestsActivity : Hilt_RequestsActivity(), RequestsAdapter.OnItemClickLis
 
             rvRequests.apply {
                 setHasFixedSize(true)
-                DefaultItemAnimator()
                 layoutManager = LinearLayoutManager(this@RequestsActivity, RecyclerView.VERTICAL, false)
             }
             // A template string is never null, so auth is always set from here on; a missing
@@ -86,12 +84,12 @@ class RequestsActivity : Hilt_RequestsActivity(), RequestsAdapter.OnItemClickLis
 
             // Network error ---------------------------------------
             layoutNetworkError.btnRetry.setOnClickListener {
-                auth?.let { it1 -> fetchRequests(it1) }
+                auth?.let { authHeader -> fetchRequests(authHeader) }
             }
 
             // Server error ---------------------------------------
             layoutServerError.btnRetry.setOnClickListener {
-                auth?.let { it1 -> fetchRequests(it1) }
+                auth?.let { authHeader -> fetchRequests(authHeader) }
             }
 
             // Empty data ---------------------------------------
@@ -126,9 +124,7 @@ class RequestsActivity : Hilt_RequestsActivity(), RequestsAdapter.OnItemClickLis
                                         // Clearing first makes each fetch replace the list rather
                                         // than append to it.
                                         clear()
-                                        // The data must be an ArrayList at runtime, or this cast
-                                        // throws.
-                                        addAll(it as ArrayList<RequestItem>)
+                                        addAll(it)
                                     }
 
                                     if(requestList.isEmpty())

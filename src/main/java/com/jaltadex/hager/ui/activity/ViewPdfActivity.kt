@@ -69,9 +69,7 @@ class ViewPdfActivity : AppCompatActivity() {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            binding?.apply {
-                binding?.includeProgress?.root?.hide()
-            }
+            binding?.includeProgress?.root?.hide()
         }
     }
 }
