@@ -89,18 +89,18 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
                     errorToastMessage(this, "Please enter the feedback message.")
                 }
                 else -> {
-                    auth?.let { it1 -> feedback(it1, feedback) }
+                    auth?.let { authHeader -> feedback(authHeader, feedback) }
                 }
             }
         }
     }
 
     private fun feedback(auth: String, msg: String) {
-        val userProfileBody =
+        val feedbackBody =
             SendFeedbackBody(
                 auth, userEmail.toString(), msg
             )
-        viewModel.feedbackFields(userProfileBody)
+        viewModel.feedbackFields(feedbackBody)
         viewModel.feedbackResponse.removeObservers(this)
         viewModel.feedbackResponse.observe(this) { event ->
             event.getContentIfNotHandled()?.let { resource ->
@@ -136,7 +136,7 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
                         snackBar.action("RETRY") {
                             feedback(auth, msg)
                         }
-                        snackBar.setActionTextColor(Color.parseColor("#FFFFFF"))
+                        snackBar.setActionTextColor(Color.WHITE)
                         snackBar.view.setBackgroundColor(Color.parseColor("#C62828"))
                         snackBar.show()
                     }

@@ -2,7 +2,6 @@ package com.jaltadex.hager.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaltadex.hager.R
 import com.jaltadex.hager.data.model.faqs.FaqItem
@@ -38,7 +37,6 @@ class FaqActivity : Hilt_FaqActivity() {
 
         binding.rvFaq.apply {
             setHasFixedSize(true)
-            DefaultItemAnimator()
             layoutManager =
                 LinearLayoutManager(this@FaqActivity, LinearLayoutManager.VERTICAL, false)
         }

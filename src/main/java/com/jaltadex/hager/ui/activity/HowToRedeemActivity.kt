@@ -2,7 +2,6 @@ package com.jaltadex.hager.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jaltadex.hager.R
@@ -32,11 +31,8 @@ class HowToRedeemActivity : Hilt_HowToRedeemActivity()  {
     private fun init() {
         binding.includeToolbar.tvToolbarTitle.text = getString(R.string.my_vouchers)
         onClickEvents()
-        val rv = binding.rvHowToRedeem
-        rv.apply {
+        binding.rvHowToRedeem.apply {
             setHasFixedSize(true)
-            // Created but never attached to the RecyclerView
-            DefaultItemAnimator()
             layoutManager = LinearLayoutManager(this@HowToRedeemActivity, RecyclerView.VERTICAL, false)
         }
         subscribeToObservers()
@@ -61,18 +57,18 @@ class HowToRedeemActivity : Hilt_HowToRedeemActivity()  {
 
     private fun subscribeToObservers(){
         viewModel.redeemInstructionsResponse.observe(this) { event ->
-            event.getContentIfNotHandled()?.let {
-                when (it) {
+            event.getContentIfNotHandled()?.let { resource ->
+                when (resource) {
                     is Resource.Success -> {
                         hideProgressBar()
-                        it.data?.let {
+                        resource.data?.let { response ->
                             // The status is compared as text, so only the exact string "true"
                             // counts as success.
-                            if (it.status == "true") {
+                            if (response.status == "true") {
                                 // The list is never cleared, so every later Success appends its
                                 // instructions after the earlier ones. The cast throws if
                                 // instructions is null or is not an ArrayList.
-                                instructionsList.addAll(it.data?.instructions as ArrayList<String>)
+                                instructionsList.addAll(response.data?.instructions as ArrayList<String>)
                                 // A new adapter is built and attached on each success, not updated
                                 // in place.
                                 adapter = InstructionsAdapter(instructionsList)
@@ -80,14 +76,14 @@ class HowToRedeemActivity : Hilt_HowToRedeemActivity()  {
                             } else {
                                 errorToastMessage(
                                     this@HowToRedeemActivity,
-                                    it.message ?: "Invalid email or password"
+                                    response.message ?: "Invalid email or password"
                                 )
                             }
                         }
                     }
                     is Resource.Error -> {
                         showErrorMsg(
-                            it.message
+                            resource.message
                                 ?: "Something went wrong, Please try again!"
                         )
                     }

@@ -2,7 +2,6 @@ package com.jaltadex.hager.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jaltadex.hager.R
@@ -37,7 +36,6 @@ class LoyaltyRulesActivity : Hilt_LoyaltyRulesActivity() {
         // recyclerView
         binding.rvLoyaltyContent.apply {
             setHasFixedSize(true)
-            DefaultItemAnimator()
             layoutManager = LinearLayoutManager(this@LoyaltyRulesActivity, RecyclerView.VERTICAL, false)
         }
 
@@ -55,10 +53,10 @@ class LoyaltyRulesActivity : Hilt_LoyaltyRulesActivity() {
     private fun onClickEvents() {
         binding.includeToolbar.ivBack.setOnClickListener { onBackPressed() }
         binding.layoutNetworkError.btnRetry.setOnClickListener {
-            auth?.let { it1 -> fetchLoyaltyRules(it1) }
+            auth?.let { authHeader -> fetchLoyaltyRules(authHeader) }
         }
         binding.layoutServerError.btnRetry.setOnClickListener {
-            auth?.let { it1 -> fetchLoyaltyRules(it1) }
+            auth?.let { authHeader -> fetchLoyaltyRules(authHeader) }
         }
     }
 
@@ -69,16 +67,16 @@ class LoyaltyRulesActivity : Hilt_LoyaltyRulesActivity() {
 
     private fun subscribeToObservers() {
         viewModel.loyaltyRulesResponse.observe(this) { response ->
-            response?.getContentIfNotHandled()?.let {
-                when (it) {
+            response?.getContentIfNotHandled()?.let { result ->
+                when (result) {
                     is Resource.Success -> {
                         // Success always restores the content views first. If the status then
                         // fails, showErrorMsg hides them again and shows an error layout.
                         hideProgressBar()
-                        it.data?.let { data ->
+                        result.data?.let { data ->
                             if (data.status == "true") {
-                                data.data?.let {
-                                    itemList.addAll(it)
+                                data.data?.let { rules ->
+                                    itemList.addAll(rules)
                                     // The adapter is attached only when there are items. With no
                                     // items the rules layout stays visible but the list has no
                                     // adapter.
@@ -95,7 +93,7 @@ class LoyaltyRulesActivity : Hilt_LoyaltyRulesActivity() {
                         }
                     }
                     is Resource.Error -> {
-                        var errorMessage = it.message
+                        var errorMessage = result.message
                         if (errorMessage == null) errorMessage =
                             getString(R.string.something_wrong_try_again)
                         showErrorMsg(errorMessage)

@@ -193,7 +193,7 @@ class MyVouchersActivity : Hilt_MyVouchersActivity(), ActiveVouchersFragment.OnI
                                 // Retry repeats the same redeem with the same auth, offer and
                                 // branch.
                                 action("RETRY") { redeemVoucher(auth, offerId, branchId) }
-                                setActionTextColor(Color.parseColor("#FFFFFF"))
+                                setActionTextColor(Color.WHITE)
                                 view.setBackgroundColor(Color.parseColor("#C62828"))
                                 show()
                             }
@@ -329,10 +329,10 @@ class MyVouchersActivity : Hilt_MyVouchersActivity(), ActiveVouchersFragment.OnI
     }
 
     override fun confirmClick() {
-        auth?.let { _auth ->
-            branchId?.let { _branchId ->
+        auth?.let { authHeader ->
+            branchId?.let { savedBranchId ->
                 println("------------------->VoucherBranchId"+branchId)
-                redeemVoucher(_auth, voucherItem?.offerId.toString(), _branchId)
+                redeemVoucher(authHeader, voucherItem?.offerId.toString(), savedBranchId)
             }
         }
         // The sheet is dismissed whether or not a redeem request was sent.
@@ -340,9 +340,8 @@ class MyVouchersActivity : Hilt_MyVouchersActivity(), ActiveVouchersFragment.OnI
     }
 
     override fun onBackPressed() {
-        val intent = Intent()
         // Back always returns result code 2 with an empty intent.
-        setResult(2, intent)
+        setResult(2, Intent())
         finish()
     }
 }

@@ -66,14 +66,12 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
         auth = "Bearer ${user?.token}"
 
 
-         val bundle = intent.extras
           // The cast is to a non-null type, so a missing "ProfileData" extra throws here instead
           // of leaving profileData null.
-          profileData = bundle?.getSerializable("ProfileData") as ProfileData
+          profileData = intent.extras?.getSerializable("ProfileData") as ProfileData
 
-        val p_code= intent?.getStringExtra("phoneCode")
-        intent?.getStringExtra("phoneCount")
-        println("---->phoneCode"+p_code)
+        val phoneCode= intent?.getStringExtra("phoneCode")
+        println("---->phoneCode"+phoneCode)
 
 
         binding.etName.setText(profileData?.name)
@@ -81,7 +79,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
         binding.etPhone.setText(profileData?.phone)
         // A missing "phoneCode" extra shows "+null", because toString() on a null String returns
         // "null".
-        binding.tvCountryCode?.text = "+" + p_code.toString()
+        binding.tvCountryCode?.text = "+" + phoneCode.toString()
         binding.etCompanyName.setText(profileData?.company)
         binding.etAddress.setText(profileData?.address)
         binding.etArea.setText(profileData?.area)
@@ -129,29 +127,29 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
     }
 
     private fun validation(
-        mName: String,
-        mPhone: String,
-        mCompany: String,
-        mEmirates: String,
-        mAddress: String,
-        mArea: String
+        name: String,
+        phone: String,
+        company: String,
+        emirates: String,
+        address: String,
+        area: String
     ): Boolean {
         // Checks run in this order, and only the first failing field gets a message. City is
         // checked before company, even though company comes first in the parameter list.
-        if (TextUtils.isEmpty(mName))
+        if (TextUtils.isEmpty(name))
             errorToastMessage(this, "Please enter your name.")
-        else if (TextUtils.isEmpty(mPhone)
-            || mPhone.length != profileData?.phoneDigitCount
+        else if (TextUtils.isEmpty(phone)
+            || phone.length != profileData?.phoneDigitCount
         )
             errorToastMessage(this, "Please enter your valid Phone Number.")
 
-        else if (branchId == "1" && TextUtils.isEmpty(mEmirates))
+        else if (branchId == "1" && TextUtils.isEmpty(emirates))
             errorToastMessage(this, "Please enter your city.")
-        else if (TextUtils.isEmpty(mCompany))
+        else if (TextUtils.isEmpty(company))
             errorToastMessage(this, "Please enter your company.")
-        else if (TextUtils.isEmpty(mAddress))
+        else if (TextUtils.isEmpty(address))
             errorToastMessage(this, "Please enter your address.")
-        else if (TextUtils.isEmpty(mArea))
+        else if (TextUtils.isEmpty(area))
             errorToastMessage(this, "Please enter your area.")
 
         else return true
@@ -232,7 +230,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
                         ) {
                             viewModel.updateFields(dataModel)
                         }
-                        snackbar.setActionTextColor(Color.parseColor("#FFFFFF"))
+                        snackbar.setActionTextColor(Color.WHITE)
                         snackbar.view.setBackgroundColor(Color.parseColor("#C62828"))
                         snackbar.show()
                         errorToastMessage(
@@ -249,9 +247,9 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
         }
     }
 
-    internal fun verifyPhone(mMobile: String, type: String) {
+    internal fun verifyPhone(mobile: String, type: String) {
 
-        viewModel.verifyPhone(mMobile)
+        viewModel.verifyPhone(mobile)
         // The request is sent before the observer is attached. Its events still reach the observer
         // because LiveData delivers the latest value on subscription. The observer of an earlier
         // call is removed, so this call's type is the one used.
@@ -277,8 +275,8 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
                             response.message
                                 ?: "Something went wrong, Please try again!", Snackbar.LENGTH_LONG
                         )
-                        snackbar.action("RETRY") { verifyPhone(mMobile, type) }
-                        snackbar.setActionTextColor(Color.parseColor("#FFFFFF"))
+                        snackbar.action("RETRY") { verifyPhone(mobile, type) }
+                        snackbar.setActionTextColor(Color.WHITE)
                         snackbar.view.setBackgroundColor(Color.parseColor("#C62828"))
                         snackbar.show()
 
@@ -292,9 +290,9 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
         }
     }
 
-    internal fun getEmailOtp(mEmail: String, type: String) {
+    internal fun getEmailOtp(email: String, type: String) {
         val dataModel =
-            GetEmailOtpBody(mEmail, type)
+            GetEmailOtpBody(email, type)
         viewModel.getEmailOtp(dataModel)
         viewModel.getEmailOtpResponse.removeObservers(this)
         viewModel.getEmailOtpResponse.observe(this) { event ->
@@ -310,9 +308,9 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
                                 )
                                 val intent =
                                     Intent(this, EmailVerificationActivity::class.java)
-                                // The field is sent here, not the mEmail parameter. The two match
+                                // The field is sent here, not the email parameter. The two match
                                 // unless the field changed after the OTP was requested.
-                                intent.putExtra("email", this@ProfileUpdateActivity.mEmail!!)
+                                intent.putExtra("email", mEmail!!)
                                 intent.putExtra("type", type)
                                 resultEmailLauncher.launch(intent)
                             } else
@@ -327,9 +325,9 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
                                 ?: "Something went wrong, Please try again!", Snackbar.LENGTH_LONG
                         )
                         snackbar.action("RETRY") {
-                            getEmailOtp(mEmail, type)
+                            getEmailOtp(email, type)
                         }
-                        snackbar.setActionTextColor(Color.parseColor("#FFFFFF"))
+                        snackbar.setActionTextColor(Color.WHITE)
                         snackbar.view.setBackgroundColor(Color.parseColor("#C62828"))
                         snackbar.show()
                     }
@@ -398,7 +396,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
                             viewModel.fetchEmiratesList()
                             emiratesListObservers()
                         }
-                        snackbar.setActionTextColor(Color.parseColor("#FFFFFF"))
+                        snackbar.setActionTextColor(Color.WHITE)
                         snackbar.view.setBackgroundColor(Color.parseColor("#C62828"))
                         snackbar.show()
                     }
@@ -424,9 +422,9 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
     ) { result ->
         if (result.resultCode == 2) {
             mEmail = result.data?.getStringExtra("email")
-            mEmail?.let { em ->
-                auth?.let { au ->
-                    updateProfile(au, mName!!, em, mMobile!!, mEmirates!!, mCompany!!, mAddress!!, mArea!!)
+            mEmail?.let { email ->
+                auth?.let { authHeader ->
+                    updateProfile(authHeader, mName!!, email, mMobile!!, mEmirates!!, mCompany!!, mAddress!!, mArea!!)
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.jaltadex.hager.ui.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaltadex.hager.R
 import com.jaltadex.hager.data.model.terms.TermsItem
@@ -45,7 +44,6 @@ class TermsAndConditionActivity : Hilt_TermsAndConditionActivity() {
         /**********************  RecyclerView   ***********************/
         binding.rvTermsConditions.apply {
             setHasFixedSize(true)
-            DefaultItemAnimator()
             layoutManager =
                 LinearLayoutManager(this@TermsAndConditionActivity, LinearLayoutManager.VERTICAL, false)
         }

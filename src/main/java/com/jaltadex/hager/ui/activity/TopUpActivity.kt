@@ -3,7 +3,6 @@ package com.jaltadex.hager.ui.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jaltadex.hager.R
@@ -39,15 +38,14 @@ class TopUpActivity : Hilt_TopUpActivity() {
         onClickEvents()
         binding.rvTopUp.apply {
             setHasFixedSize(true)
-            DefaultItemAnimator()
             layoutManager = LinearLayoutManager(this@TopUpActivity, RecyclerView.VERTICAL, false)
         }
-        val sharedManager = SessionSaveUser.getInstance(this)
+        val session = SessionSaveUser.getInstance(this)
         // The stored token goes out with a "Bearer " prefix. It is kept in auth so both retry
         // buttons resend the same header.
-        val token = "Bearer " + sharedManager?.user?.token
-        auth = token
-        fetchTopUpList(token)
+        val authHeader = "Bearer " + session?.user?.token
+        auth = authHeader
+        fetchTopUpList(authHeader)
 
     }
 
@@ -57,10 +55,10 @@ class TopUpActivity : Hilt_TopUpActivity() {
         }
         // Retry does nothing while auth is null. init sets auth before the first fetch.
         binding.layoutNetworkError.btnRetry.setOnClickListener {
-            auth?.let { it1 -> fetchTopUpList(it1) }
+            auth?.let { authHeader -> fetchTopUpList(authHeader) }
         }
         binding.layoutServerError.btnRetry.setOnClickListener {
-            auth?.let { it1 -> fetchTopUpList(it1) }
+            auth?.let { authHeader -> fetchTopUpList(authHeader) }
         }
 
     }
@@ -86,7 +84,7 @@ class TopUpActivity : Hilt_TopUpActivity() {
                                 "true" -> {
                                     val data = response.data
                                     if (data != null) {
-                                        topUpList.addAll(data as ArrayList<TopUpItem>)
+                                        topUpList.addAll(data)
                                         // The empty layout is only ever shown here.
                                         // showProgressBar and showErrorMsg hide it again.
                                         if(topUpList.isEmpty()) binding.layoutEmpty.root.show()
