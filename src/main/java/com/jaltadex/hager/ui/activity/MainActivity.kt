@@ -489,10 +489,10 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
             // Any part that is not purely digits, such as "0-beta", throws NumberFormatException
             // and counts as not mandatory. A missing part counts as 0, and the first part that
             // differs decides.
-            val minV = requiredVersion.split(".").map { it.toInt() }
-            val appV = appVersion.split(".").map { it.toInt() }
-            val firstDiffIndex = (0 until maxOf(minV.size, appV.size)).firstOrNull { minV.getOrElse(it) { 0 } != appV.getOrElse(it) { 0 } }
-            firstDiffIndex != null && minV.getOrElse(firstDiffIndex) { 0 } > appV.getOrElse(firstDiffIndex) { 0 }
+            val requiredParts = requiredVersion.split(".").map { it.toInt() }
+            val appParts = appVersion.split(".").map { it.toInt() }
+            val firstDiffIndex = (0 until maxOf(requiredParts.size, appParts.size)).firstOrNull { requiredParts.getOrElse(it) { 0 } != appParts.getOrElse(it) { 0 } }
+            firstDiffIndex != null && requiredParts.getOrElse(firstDiffIndex) { 0 } > appParts.getOrElse(firstDiffIndex) { 0 }
         } catch (e: NumberFormatException) {
             false
         }
@@ -507,10 +507,6 @@ class MainActivity : Hilt_MainActivity(), OSPermissionObserver {
         }
         // A missing package or a null versionName yields "", which suppresses both update prompts.
         return result ?: ""
-    }
-
-    private fun getAppVersionWithoutAlphaNumeric(result: String): String {
-        return result.replace(".", "")
     }
 
     private fun onUpdateNeeded(isMandatoryUpdate: Boolean) {
